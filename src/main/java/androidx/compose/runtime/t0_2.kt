@@ -1,0 +1,718 @@
+package androidx.compose.runtime
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Parcelable
+import com.reactnativestripesdk.PaymentSheetManagerKt
+import com.stripe.android.ConfirmStripeIntentParamsFactory
+import com.stripe.android.customersheet.CustomerEphemeralKey
+import com.stripe.android.customersheet.injection.StripeCustomerAdapterModule
+import com.stripe.android.financialconnections.FinancialConnectionsSheetState
+import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel
+import com.stripe.android.financialconnections.di.FinancialConnectionsSheetNativeComponent
+import com.stripe.android.financialconnections.domain.ConfirmVerification
+import com.stripe.android.financialconnections.features.common.SharedPartnerAuthKt
+import com.stripe.android.financialconnections.features.common.VerificationSectionKt
+import com.stripe.android.financialconnections.features.consent.ui.ConsentLogoHeaderKt
+import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
+import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetActivityResult
+import com.stripe.android.financialconnections.lite.FinancialConnectionsLiteViewModel
+import com.stripe.android.financialconnections.lite.network.FinancialConnectionsLiteRequestExecutor
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
+import com.stripe.android.financialconnections.model.OauthPrepane
+import com.stripe.android.financialconnections.model.SynchronizeSessionResponse
+import com.stripe.android.financialconnections.network.FinancialConnectionsRequestExecutor
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment
+import com.stripe.android.googlepaylauncher.GooglePayLauncher
+import com.stripe.android.googlepaylauncher.GooglePayLauncherKt
+import com.stripe.android.link.LinkControllerInteractor
+import com.stripe.android.link.LinkLaunchMode
+import com.stripe.android.link.injection.LinkComponent
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.ConfirmSetupIntentParams
+import com.stripe.android.model.ConfirmationTokenParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.PaymentMethodUpdateParams
+import com.stripe.android.model.SourceParams
+import com.stripe.android.model.TokenParams
+import com.stripe.android.networking.PaymentAnalyticsEvent
+import com.stripe.android.networking.StripeApiRepository
+import com.stripe.android.paymentelement.confirmation.ConfirmationHandler
+import com.stripe.android.paymentelement.confirmation.ConfirmationMediator
+import com.stripe.android.paymentelement.confirmation.PaymentMethodConfirmationOption
+import com.stripe.android.paymentelement.confirmation.cvc.CvcRecollectionConfirmationDefinition
+import com.stripe.android.paymentelement.confirmation.intent.IntentFirstConfirmationInterceptor
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionData
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionLauncher
+import containers.BoundedCache
+import containers.HashedMap
+import contexts.ExecutionContext
+import core.RequestOutcome
+import coroutines.Builders
+import coroutines.StartMode
+import drawing.DrawContext
+import errors.ThrowableUtils
+import fields.InputController
+import font.AsyncFontLoader
+import font.AsyncLoadBlock
+import font.CacheKey
+import font.CachedResult
+import font.DefaultFamily
+import font.FontEntry
+import font.FontListFamily
+import font.FontResolver
+import font.ImmediateResult
+import font.LoadedFamily
+import font.PendingResult
+import font.PlatformTypefaceFactory
+import font.TypefaceRequest
+import font.TypefaceResult
+import font.Weight
+import functions.OneArgBlock
+import graphics.ImageSource
+import layout.LayoutState
+import serial.ResponseDeserializer
+import sync.LockObject
+import ui.ContentScope
+import viewmodel.Extras
+import java.util.concurrent.CancellationException
+
+/**
+ * Dispatches on selector to one of thirty forwarding bodies. Each body casts the two captured
+ * values and the argument to its own types. Selectors 0 to 28 are matched exactly; any other
+ * value, negative included, runs the last body. A capture of the wrong type fails with
+ * ClassCastException only when invoke runs, not at construction.
+ */
+class t0_2(
+    val selector: Int,
+    val capturedFirst: Any?,
+    val capturedSecond: Any?,
+) : OneArgBlock {
+    /**
+     * Returns Unit for selectors 0 and 2 and the callee's result for every other selector.
+     * Selector 1 returns a resolved font result or throws when the family cannot be loaded.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (this.selector) {
+            0 -> {
+                val x = this.capturedFirst as A0_2
+                val cause = this.capturedSecond as Throwable?
+                val throwable = arg as Throwable?
+                synchronized(x.b) {
+                    // Nothing is attached unless both throwables are present. A cancellation is
+                    // never attached to the stored cause.
+                    if (cause != null && throwable != null && throwable !is CancellationException) {
+                        ThrowableUtils.addSuppressed(cause, throwable)
+                    }
+
+                    // cause is stored even when null. The state change to ShutDown follows in the
+                    // same synchronized block, so other code synchronized on x.b sees both changes
+                    // or neither.
+                    x.d = cause
+                    x.t.updateState(null, u0_2.ShutDown)
+                }
+
+                return Unit
+            }
+
+            1 -> {
+                val resolver = this.capturedFirst as FontResolver
+                val request = this.capturedSecond as TypefaceRequest
+                val onAsyncCompletion = arg as OneArgBlock
+                val listAdapter = resolver.fontListAdapter
+                val platformLoader = resolver.platformFontLoader
+                val createDefaultTypeface: L0_2 = resolver.createDefaultTypeface
+                val family = request.family
+                var result: Any?
+                if (family !is FontListFamily) {
+                    result = null
+                } else {
+                    // fonts may be replaced below by a narrowed copy. family.fonts itself is only
+                    // read.
+                    var fonts: List<*> = family.fonts
+                    val weight = request.weight
+                    val style = request.style
+                    var matching = ArrayList<FontEntry>(fonts.size)
+                    for (index in 0 until fonts.size) {
+                        val font = fonts[index] as FontEntry
+                        // The exact pass keeps fonts only when the requested style is 0. For any
+                        // other style it keeps nothing, and the weight fallback below always runs.
+                        if (font.weight == weight && style == 0) {
+                            matching.add(font)
+                        }
+                    }
+
+                    if (matching.isEmpty()) {
+                        val styleMatches = ArrayList<FontEntry>(fonts.size)
+                        for (index in 0 until fonts.size) {
+                            val font = fonts[index] as FontEntry
+                            // With a requested style of 0, every font is kept. With any other
+                            // style, styleMatches stays empty and fonts is left as the family
+                            // list. Either way, fonts keeps the same entries.
+                            if (style == 0) {
+                                styleMatches.add(font)
+                            }
+                        }
+
+                        if (styleMatches.isNotEmpty()) {
+                            fonts = styleMatches
+                        }
+
+                        // There are three bands: below LOWER_THRESHOLD is light, above
+                        // UPPER_THRESHOLD is heavy, and everything between, both thresholds
+                        // included, is medium.
+                        val weightOrder = weight.compareTo(Weight.LOWER_THRESHOLD)
+                        val requested = weight.value
+                        if (weightOrder < 0) {
+                            // Light request: closest lighter weight first, else closest heavier one
+                            var lighter: Weight? = null
+                            var heavier: Weight? = null
+                            for (index in 0 until fonts.size) {
+                                val candidate = (fonts[index] as FontEntry).weight
+                                val order = candidate.value.compareTo(requested)
+                                val candidateValue = candidate.value
+                                if (order < 0) {
+                                    if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
+                                        lighter = candidate
+                                    }
+                                } else {
+                                    // This branch is reached only when the candidate is not
+                                    // lighter than the request, so passing this test means the
+                                    // weights are equal. It sets both bounds and stops, so an
+                                    // exact weight wins in every band, whatever preference rule
+                                    // follows the loop.
+                                    if (candidateValue.compareTo(requested) <= 0) {
+                                        lighter = candidate
+                                        heavier = lighter
+                                        break
+                                    }
+                                    if (heavier == null || candidateValue.compareTo(heavier.value) < 0) {
+                                        heavier = candidate
+                                    }
+                                }
+                            }
+
+                            // Light requests prefer the closest lighter weight. For example,
+                            // requesting 200 here with fonts at 100, 300 and 500 ends with lighter
+                            // as 100 and heavier as 300, and 100 is kept. With only 300 and 500,
+                            // lighter stays null and 300 is used.
+                            if (lighter == null) {
+                                lighter = heavier
+                            }
+
+                            // matching collects every font with the chosen weight. It is empty
+                            // only when the list is empty, because otherwise at least one of the
+                            // two bounds gets set.
+                            matching = ArrayList(fonts.size)
+                            for (index in 0 until fonts.size) {
+                                val font = fonts[index] as FontEntry
+                                if (font.weight == lighter) {
+                                    matching.add(font)
+                                }
+                            }
+                        } else {
+                            val upperThreshold = Weight.UPPER_THRESHOLD
+                            if (weight.compareTo(upperThreshold) > 0) {
+                                // Heavy request: closest heavier weight first, else closest lighter one
+                                var lighter: Weight? = null
+                                var heavier: Weight? = null
+                                for (index in 0 until fonts.size) {
+                                    val candidate = (fonts[index] as FontEntry).weight
+                                    val order = candidate.value.compareTo(requested)
+                                    val candidateValue = candidate.value
+                                    if (order < 0) {
+                                        if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
+                                            lighter = candidate
+                                        }
+                                    } else {
+                                        if (candidateValue.compareTo(requested) <= 0) {
+                                            lighter = candidate
+                                            heavier = lighter
+                                            break
+                                        }
+                                        if (heavier == null || candidateValue.compareTo(heavier.value) < 0) {
+                                            heavier = candidate
+                                        }
+                                    }
+                                }
+
+                                // Heavy requests prefer the closest heavier weight and fall back
+                                // to the closest lighter one. For example, requesting 800 here
+                                // with fonts at 600 and 900 ends with lighter as 600 and heavier
+                                // as 900, and 900 is kept.
+                                if (heavier != null) {
+                                    lighter = heavier
+                                }
+
+                                matching = ArrayList(fonts.size)
+                                for (index in 0 until fonts.size) {
+                                    val font = fonts[index] as FontEntry
+                                    if (font.weight == lighter) {
+                                        matching.add(font)
+                                    }
+                                }
+                            } else {
+                                // Medium request: search up to the upper threshold first
+                                var lighter: Weight? = null
+                                var heavier: Weight? = null
+                                for (index in 0 until fonts.size) {
+                                    val candidate = (fonts[index] as FontEntry).weight
+                                    // Only weights at or below the upper threshold take part in
+                                    // this first pass.
+                                    if (candidate.value.compareTo(upperThreshold.value) <= 0) {
+                                        val order = candidate.value.compareTo(requested)
+                                        val candidateValue = candidate.value
+                                        if (order < 0) {
+                                            if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
+                                                lighter = candidate
+                                            }
+                                        } else {
+                                            if (candidateValue.compareTo(requested) <= 0) {
+                                                lighter = candidate
+                                                heavier = lighter
+                                                break
+                                            }
+                                            if (heavier == null || candidateValue.compareTo(heavier.value) < 0) {
+                                                heavier = candidate
+                                            }
+                                        }
+                                    }
+                                }
+
+                                // A medium request also prefers the heavier side, but only within
+                                // the capped set. For example, requesting 400 with fonts at 350
+                                // and 450, both at or below the upper threshold, keeps 450.
+                                if (heavier != null) {
+                                    lighter = heavier
+                                }
+
+                                matching = ArrayList(fonts.size)
+                                for (index in 0 until fonts.size) {
+                                    val font = fonts[index] as FontEntry
+                                    if (font.weight == lighter) {
+                                        matching.add(font)
+                                    }
+                                }
+
+                                // matching is empty here only when no font weight is at or below
+                                // the upper threshold, or the list is empty. So this second pass
+                                // looks only at weights from the threshold upwards.
+                                if (matching.isEmpty()) {
+                                    // Nothing at or below the threshold: search from the threshold upwards
+                                    val lowerBound: Weight? = Weight.UPPER_THRESHOLD
+                                    var below: Weight? = null
+                                    var above: Weight? = null
+                                    for (index in 0 until fonts.size) {
+                                        val candidate = (fonts[index] as FontEntry).weight
+                                        if (lowerBound == null || candidate.value.compareTo(lowerBound.value) >= 0) {
+                                            val order = candidate.value.compareTo(requested)
+                                            val candidateValue = candidate.value
+                                            if (order < 0) {
+                                                if (below == null || candidateValue.compareTo(below.value) > 0) {
+                                                    below = candidate
+                                                }
+                                            } else {
+                                                if (candidateValue.compareTo(requested) <= 0) {
+                                                    below = candidate
+                                                    above = below
+                                                    break
+                                                }
+                                                if (above == null || candidateValue.compareTo(above.value) < 0) {
+                                                    above = candidate
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // As in the first pass, the closest weight not below the
+                                    // request wins, and otherwise the closest one below it.
+                                    if (above != null) {
+                                        below = above
+                                    }
+
+                                    matching = ArrayList(fonts.size)
+                                    for (index in 0 until fonts.size) {
+                                        val font = fonts[index] as FontEntry
+                                        if (font.weight == below) {
+                                            matching.add(font)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    val asyncCache = listAdapter.asyncCache
+                    val pair: Pair<List<*>?, Any?>
+                    // Only the first font of the chosen weight is loaded. An empty list skips
+                    // loading and uses the default typeface.
+                    if (matching.size > 0) {
+                        val font = matching[0]
+                        val lock = asyncCache.lock as LockObject
+                        // The bounded result cache is checked before the permanent map, both under
+                        // the same lock. A hit in either one skips the blocking load.
+                        val cached: CachedResult? = synchronized(lock) {
+                            val key = CacheKey(font)
+                            var found = (asyncCache.resultCache as BoundedCache).get(key) as CachedResult?
+                            if (found == null) {
+                                found = (asyncCache.permanentCache as HashedMap).get(key) as CachedResult?
+                            }
+                            found
+                        }
+
+                        var loaded: Any?
+                        if (cached != null) {
+                            loaded = cached.value
+                        } else {
+                            // The load runs outside the lock, so two threads that miss on the same
+                            // font can both load it. The later store below replaces the earlier
+                            // one.
+                            try {
+                                loaded = platformLoader.loadBlocking(font)
+                            } catch (e: Exception) {
+                                // A load that throws is replaced by the default typeface for this
+                                // request. That replacement is what gets cached under the font's
+                                // key below.
+                                loaded = createDefaultTypeface.invoke(request)
+                            }
+
+                            val key = CacheKey(font)
+                            synchronized(asyncCache.lock as LockObject) {
+                                // A null load is stored in the permanent map instead of the
+                                // bounded cache. A later lookup then finds a cached null and goes
+                                // straight to the default typeface without another blocking load.
+                                if (loaded == null) {
+                                    (asyncCache.permanentCache as HashedMap).set(key, CachedResult(null))
+                                } else {
+                                    (asyncCache.resultCache as BoundedCache).put(key, CachedResult(loaded))
+                                }
+                            }
+                        }
+
+                        // A null, whether from the cache or from the loader, falls back to the
+                        // default typeface before being passed on with the request's synthesis,
+                        // weight and style.
+                        val typeface = if (loaded == null) createDefaultTypeface.invoke(request) else loaded
+                        val synthesized = com.facebook.imagepipeline.nativecode.b_2.b0(
+                            request.synthesis,
+                            typeface,
+                            font,
+                            request.weight,
+                            request.style
+                        )
+                        pair = Pair(null, synthesized)
+                    } else {
+                        val typeface = createDefaultTypeface.invoke(request)
+                        pair = Pair(null, typeface)
+                    }
+
+                    val pendingFonts = pair.first
+                    val immediate = pair.second
+                    if (pendingFonts == null) {
+                        result = ImmediateResult(immediate, true)
+                    } else {
+                        val loader = AsyncFontLoader(
+                            pendingFonts,
+                            immediate,
+                            request,
+                            listAdapter.asyncCache,
+                            onAsyncCompletion,
+                            platformLoader
+                        )
+                        val scope = listAdapter.scope
+                        val startMode = StartMode.DEFAULT
+                        Builders.launchWith(scope, null, AsyncLoadBlock(loader, null), 1)
+                        result = PendingResult(loader)
+                    }
+                }
+
+                // This is reached when the family is not a font list. A null or DefaultFamily
+                // family is built by the platform factory from weight and style. A LoadedFamily
+                // returns the typeface it holds. Any other family type ends in
+                // IllegalStateException.
+                if (result == null) {
+                    val platformAdapter = resolver.platformFamilyAdapter
+                    val requestedFamily = request.family
+                    val immediateResult: ImmediateResult?
+                    if (requestedFamily != null && requestedFamily !is DefaultFamily) {
+                        immediateResult = if (requestedFamily !is LoadedFamily) {
+                            null
+                        } else {
+                            ImmediateResult(requestedFamily.typefaceHolder.typeface as Typeface, true)
+                        }
+                    } else {
+                        val typeface = (platformAdapter.typefaces as PlatformTypefaceFactory)
+                            .create(request.weight, request.style)
+                        immediateResult = ImmediateResult(typeface, true)
+                    }
+
+                    if (immediateResult == null) {
+                        throw IllegalStateException("Could not load font")
+                    }
+                    result = immediateResult
+                }
+
+                return result
+            }
+
+            2 -> {
+                val key0 = this.capturedFirst as androidx.recyclerview.widget.t0_2
+                val request0 = this.capturedSecond as TypefaceRequest
+                val result0 = arg as TypefaceResult
+                // Cacheable results replace the entry for this request. Others delete it, so a
+                // later lookup for the same request misses instead of returning an older result.
+                synchronized(key0.b as LockObject) {
+                    if (result0.isCacheable()) {
+                        (key0.c as BoundedCache).put(request0, result0)
+                    } else {
+                        (key0.c as BoundedCache).remove(request0)
+                    }
+                }
+
+                return Unit
+            }
+
+            3 -> {
+                val reactContext = this.capturedFirst as com.facebook.react.bridge.k_2
+                val signingSettings = this.capturedSecond as LinkedHashMap<String?, String?>
+                val options = arg as String
+                return PaymentSheetManagerKt.a(reactContext, signingSettings, options)
+            }
+
+            4 -> {
+                val context = this.capturedFirst as Context
+                val settings = this.capturedSecond as ExecutionContext
+                val customerComponent = arg as CustomerEphemeralKey
+                return StripeCustomerAdapterModule.a(context, settings, customerComponent)
+            }
+
+            5 -> {
+                val sheetComponent = this.capturedFirst as FinancialConnectionsSessionManifest
+                val synchronizeResponse = this.capturedSecond as SynchronizeSessionResponse
+                val state = arg as FinancialConnectionsSheetState
+                return FinancialConnectionsSheetViewModel.g(
+                    sheetComponent,
+                    synchronizeResponse,
+                    state
+                )
+            }
+
+            6 -> {
+                val activityResult = this.capturedFirst as FinancialConnectionsSheetActivityResult
+                val activeAuthSession = this.capturedSecond as Int?
+                val synchronizeState = arg as FinancialConnectionsSheetState
+                return FinancialConnectionsSheetViewModel.c(
+                    activityResult,
+                    activeAuthSession,
+                    synchronizeState
+                )
+            }
+
+            7 -> {
+                val viewEffect = this.capturedFirst as OauthPrepane
+                val sheetComponent = this.capturedSecond as OneArgBlock
+                val state = arg as ContentScope
+                return SharedPartnerAuthKt.q(viewEffect, sheetComponent, state)
+            }
+
+            8 -> {
+                val errorMessage = this.capturedFirst as InputController
+                val error = this.capturedSecond as ConfirmVerification.OTPError
+                val emitErrorView = arg as String
+                return VerificationSectionKt.a(errorMessage, error, emitErrorView)
+            }
+
+            9 -> {
+                val state = this.capturedFirst as LayoutState
+                val index = this.capturedSecond as ImageSource
+                val sheetComponent = arg as DrawContext
+                return ConsentLogoHeaderKt.a(state, index, sheetComponent)
+            }
+
+            10 -> {
+                val viewModel = this.capturedFirst as FinancialConnectionsSheetNativeComponent
+                val args = this.capturedSecond as PartnerAuthViewModel.Args
+                val darkThemeValues = arg as Extras
+                return PartnerAuthViewModel.a(viewModel, args, darkThemeValues)
+            }
+
+            11 -> {
+                val text = this.capturedFirst as String
+                val viewModel = this.capturedSecond as FinancialConnectionsLiteViewModel
+                val state = arg as FinancialConnectionsLiteViewModel.State
+                return FinancialConnectionsLiteViewModel.a(text, viewModel, state)
+            }
+
+            12 -> {
+                val apiRequest = this.capturedFirst as FinancialConnectionsLiteRequestExecutor
+                val apiOptions = this.capturedSecond as ResponseDeserializer
+                val sessionId = arg as String
+                return FinancialConnectionsLiteRequestExecutor.a(apiRequest, apiOptions, sessionId)
+            }
+
+            13 -> {
+                val requestExecutor = this.capturedFirst as FinancialConnectionsRequestExecutor
+                val options = this.capturedSecond as ResponseDeserializer
+                val state = arg as String
+                return FinancialConnectionsRequestExecutor.b(requestExecutor, options, state)
+            }
+
+            14 -> {
+                val content = this.capturedFirst as androidx.fragment.app.I_2
+                val type = this.capturedSecond as GooglePayLauncher.Config
+                val environment = arg as GooglePayEnvironment
+                return GooglePayLauncher.c(content, type, environment)
+            }
+
+            15 -> {
+                val config = this.capturedFirst as GooglePayLauncher.Config
+                val cardBrand = this.capturedSecond as Context
+                val environment = arg as GooglePayEnvironment
+                return GooglePayLauncherKt.a(config, cardBrand, environment)
+            }
+
+            16 -> {
+                val component = this.capturedFirst as LinkComponent
+                val metadata = this.capturedSecond as PaymentMethodMetadata
+                val state = arg as LinkControllerInteractor.State
+                return LinkControllerInteractor.d(component, metadata, state)
+            }
+
+            17 -> {
+                val text = this.capturedFirst as String
+                val time = this.capturedSecond as LinkLaunchMode
+                val state = arg as LinkControllerInteractor.State
+                return LinkControllerInteractor.m(text, time, state)
+            }
+
+            18 -> {
+                val repository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as PaymentMethodCreateParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.P(
+                    repository,
+                    params,
+                    endIndex
+                )
+            }
+
+            19 -> {
+                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as PaymentMethodUpdateParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.n(
+                    analyticsRepository,
+                    params,
+                    endIndex
+                )
+            }
+
+            20 -> {
+                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as ConfirmationTokenParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.J(
+                    analyticsRepository,
+                    params,
+                    endIndex
+                )
+            }
+
+            21 -> {
+                val repository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as SourceParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.O(
+                    repository,
+                    params,
+                    endIndex
+                )
+            }
+
+            22 -> {
+                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as ConfirmSetupIntentParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.M(
+                    analyticsRepository,
+                    params,
+                    endIndex
+                )
+            }
+
+            23 -> {
+                // Unlike most repository cases, this one captures the params first and the
+                // repository second, and passes them to the callee in that order.
+                val analyticsRepository = this.capturedFirst as ConfirmPaymentIntentParams
+                val repository =
+                    this.capturedSecond as StripeApiRepository
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.k(
+                    analyticsRepository,
+                    repository,
+                    endIndex
+                )
+            }
+
+            24 -> {
+                val repository = this.capturedFirst as StripeApiRepository
+                val params =
+                    this.capturedSecond as TokenParams
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.I(
+                    repository,
+                    params,
+                    endIndex
+                )
+            }
+
+            25 -> {
+                // The event is captured first and the repository second, and they are passed to
+                // the callee in that order.
+                val analyticsRequest = this.capturedFirst as PaymentAnalyticsEvent
+                val repository =
+                    this.capturedSecond as StripeApiRepository
+                val endIndex = arg as RequestOutcome
+                return StripeApiRepository.v(
+                    analyticsRequest,
+                    repository,
+                    endIndex
+                )
+            }
+
+            26 -> {
+                val paymentResult = this.capturedFirst as ConfirmationMediator
+                val routeActionProvider = this.capturedSecond as OneArgBlock
+                val arguments = arg as Parcelable
+                return ConfirmationMediator.b(paymentResult, routeActionProvider, arguments)
+            }
+
+            27 -> {
+                val launcher = this.capturedFirst as CvcRecollectionLauncher
+                val args = this.capturedSecond as ConfirmationHandler.Args
+                val data = arg as CvcRecollectionData
+                return CvcRecollectionConfirmationDefinition.a(launcher, args, data)
+            }
+
+            28 -> {
+                val paymentResult = this.capturedFirst as PaymentMethodConfirmationOption.Saved
+                val interceptor = this.capturedSecond as IntentFirstConfirmationInterceptor
+                val paramsFactory = arg as ConfirmStripeIntentParamsFactory
+                return IntentFirstConfirmationInterceptor.b(paymentResult, interceptor, paramsFactory)
+            }
+
+            else -> {
+                val option = this.capturedFirst as PaymentMethodConfirmationOption.New
+                val interceptor = this.capturedSecond as IntentFirstConfirmationInterceptor
+                val paramsFactory = arg as ConfirmStripeIntentParamsFactory
+                return IntentFirstConfirmationInterceptor.a(option, interceptor, paramsFactory)
+            }
+        }
+    }
+}

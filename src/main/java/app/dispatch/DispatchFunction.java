@@ -1,0 +1,157 @@
+package app.dispatch;
+
+import androidx.compose.foundation.lazy.layout.X_2;
+import androidx.compose.runtime.U0_2;
+import androidx.recyclerview.widget.t0_2;
+
+import app.ui.compose.HeldRange;
+import app.ui.compose.HeldValue;
+import app.ui.compose.RangeHolder;
+import app.ui.compose.ValueHolder;
+
+import collect.Lists;
+
+import com.stripe.android.financialconnections.di.FinancialConnectionsSingletonSharedModule;
+import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentState;
+import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentViewModel;
+import com.stripe.android.financialconnections.presentation.Async;
+import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper;
+import com.stripe.android.paymentsheet.CustomerStateHolder;
+import com.stripe.android.paymentsheet.SavedPaymentMethodMutator;
+import com.stripe.android.paymentsheet.forms.FormViewModel;
+import com.stripe.android.paymentsheet.forms.PlaceholderHelper;
+import com.stripe.android.paymentsheet.state.CustomerState;
+import com.stripe.android.paymentsheet.utils.TestMetadataKt;
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+import com.stripe.android.ui.core.elements.CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1;
+import com.stripe.android.ui.core.elements.CvcController;
+import com.stripe.android.ui.core.elements.DefaultCardNumberController;
+import com.stripe.android.ui.core.elements.FormItemSpec;
+import com.stripe.android.uicore.elements.TextFieldState;
+
+import conversion.ConversionScope;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import text.Position;
+import text.RangedValue;
+import text.TextValue;
+
+/**
+ * One class serves many functions. kind is fixed at construction and picks the branch on every
+ * call. Arguments are cast to the types that branch expects, so a wrong pairing throws
+ * ClassCastException.
+ */
+public final class DispatchFunction implements functions.ContentSlot {
+    public final int kind;
+
+    public DispatchFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object kind, Object value) {
+        switch (this.kind) {
+            case 0: {
+                // Cases 0 to 3 cast the scope only to check its type and never read it.
+                ConversionScope context = (ConversionScope) kind;
+                return ((TextValue) value).text;
+            }
+            case 1: {
+                ConversionScope context0 = (ConversionScope) kind;
+                // Case 1 returns a two-element list: the start wrapped in a Position, then the
+                // value.
+                Object[] values = new Object[2];
+                RangedValue rangedValue = (RangedValue) value;
+                int start = rangedValue.start;
+                values[0] = new Position(start);
+                t0_2 binding = ConverterTable.stringBinding;
+                values[1] = rangedValue.value;
+                return Lists.of(values);
+            }
+            case 2: {
+                ConversionScope context1 = (ConversionScope) kind;
+                return (HeldValue) ((U0_2) ((ValueHolder) value).source.state).getValue();
+            }
+            case 3: {
+                ConversionScope context2 = (ConversionScope) kind;
+                return (HeldRange) ((U0_2) ((RangeHolder) value).source.state).getValue();
+            }
+            // Cases 4 to 11 pass the Integer argument to an intrinsic measurement. Kinds 8 to 11
+            // repeat 4 to 7 in another order: 8 as 5, 9 as 4, 10 as 7 and 11 as 6.
+            case 4:
+                return ((layout.Measurable) kind).minIntrinsicWidth((Integer) value);
+            case 5:
+                return ((layout.Measurable) kind).maxIntrinsicWidth((Integer) value);
+            case 6:
+                return ((layout.Measurable) kind).minIntrinsicHeight((Integer) value);
+            case 7:
+                return ((layout.Measurable) kind).maxIntrinsicHeight((Integer) value);
+            case 8:
+                return ((layout.Measurable) kind).maxIntrinsicWidth((Integer) value);
+            case 9:
+                return ((layout.Measurable) kind).minIntrinsicWidth((Integer) value);
+            case 10:
+                return ((layout.Measurable) kind).maxIntrinsicHeight((Integer) value);
+            case 11:
+                return ((layout.Measurable) kind).minIntrinsicHeight((Integer) value);
+            case 12: {
+                ConversionScope context2 = (ConversionScope) kind;
+                Map map = ((X_2) value).c();
+                // An empty map becomes null, which ConverterTable.resolveOrFalse turns into
+                // Boolean.FALSE.
+                if (map.isEmpty()) {
+                    map = null;
+                }
+                return map;
+            }
+            // From case 13 on, both arguments go to static methods with the first argument first.
+            // Cases 21 and 27 are the exception and pass them in reverse order.
+            case 13:
+                return FinancialConnectionsSingletonSharedModule.a((String) kind, (Throwable) value);
+            case 14:
+                return IDConsentContentViewModel.d((IDConsentContentState) kind, (Async) value);
+            case 15:
+                return IDConsentContentViewModel.b((IDConsentContentState) kind, (Async) value);
+            case 16:
+                return DefaultEmbeddedContentHelper.j((Boolean) kind, (Boolean) value);
+            case 17:
+                return CustomerStateHolder.a((CustomerState) kind, (CustomerMetadata.Permissions) value);
+            case 18:
+                return CustomerStateHolder.d((List) kind, (CustomerMetadata.Permissions) value);
+            case 19:
+                return SavedPaymentMethodMutator.f((CustomerState) kind, (PaymentMethodMetadata) value);
+            case 20:
+                return FormViewModel.b((Set) kind, (Set) value);
+            case 21: {
+                Set set = (Set) kind;
+                return FormViewModel.a((List) value, set);
+            }
+            case 22:
+                return PlaceholderHelper.a((FormItemSpec) kind, (FormItemSpec) value);
+            case 23:
+                return TestMetadataKt.a((String) kind, (String) value);
+            case 24:
+                return BaseSheetViewModel.e((Boolean) kind, (Boolean) value);
+            case 25:
+                return CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1.c((List) kind, (Set) value);
+            case 26:
+                return CvcController.c((Boolean) kind, (TextFieldState) value);
+            case 27: {
+                // Unboxing throws NullPointerException if the first argument is null.
+                boolean booleanValue = (Boolean) kind;
+                return CvcController.b((String) value, booleanValue);
+            }
+            case 28:
+                return DefaultCardNumberController.a((List) kind, (CardBrand) value);
+            // Any kind not listed, including negative values and values above 28, ends up here.
+            default:
+                return DefaultCardNumberController.c((Boolean) kind, (TextFieldState) value);
+        }
+    }
+}

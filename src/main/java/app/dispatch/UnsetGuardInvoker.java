@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import conversion.ConversionScope;
+
+import packed.PackedValue;
+import packed.PackedValues;
+
+/**
+ * Returns Boolean.FALSE for an unset value and the unpacked value otherwise; the scope argument is
+ * only cast.
+ */
+public final class UnsetGuardInvoker implements functions.ContentSlot {
+    public static final UnsetGuardInvoker INSTANCE = new UnsetGuardInvoker();
+
+    @Override
+    public final Object invoke(Object context, Object block) {
+        ConversionScope context2 = (ConversionScope) context;
+        long fontSize = ((PackedValue) block).bits;
+        // 16 marks an unset value
+        if (fontSize == 16L) {
+            return Boolean.FALSE;
+        }
+        return PackedValues.unpack(fontSize);
+    }
+}

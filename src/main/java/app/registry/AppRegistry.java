@@ -1,0 +1,25 @@
+package app.registry;
+
+import client.Client;
+
+import entries.PrimaryEntries;
+import entries.SecondaryEntries;
+import entries.TertiaryEntries;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AppRegistry {
+    public final Client client = new Client();
+
+    static {
+        // LinkedHashSet keeps the order of first appearance, so entries follow list order and an
+        // entry repeated across lists is kept once.
+        Set linkedHashSet = new LinkedHashSet();
+        linkedHashSet.addAll(PrimaryEntries.ENTRIES);
+        linkedHashSet.addAll(SecondaryEntries.ENTRIES);
+        linkedHashSet.addAll(TertiaryEntries.ENTRIES);
+        Collections.unmodifiableSet(linkedHashSet);
+    }
+}

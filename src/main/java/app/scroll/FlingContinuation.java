@@ -1,0 +1,21 @@
+package app.scroll;
+
+public final class FlingContinuation extends continuations.ContinuationImpl {
+    public final ScrollOwner owner;
+    public Object result;
+    public int label;
+
+    public FlingContinuation(ScrollOwner scrollOwner, continuations.ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = scrollOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label flags a resume before doFling is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.doFling(this);
+    }
+}

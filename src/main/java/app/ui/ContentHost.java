@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.u_2;
+
+import b7.f_2;
+
+// Holds the menu's item composables and renders them in order.
+public final class ContentHost {
+
+    public final SnapshotStateList items = new SnapshotStateList<>();
+
+    public static void addContent(ContentHost host, b7.e_2 slot, k0.c_2 content,
+                                                  b7.a_2 condition, int flags) {
+        // Bit 8 means the content argument was left at its default.
+        if ((flags & 8) != 0) {
+            content = null;
+        }
+        // Appends in call order, and RenderContent draws the items in that same order.
+        host.items.add(new k0.c_2(424163756, new ItemContent(slot, content, condition), true));
+    }
+
+    public final void RenderContent(ContextMenuColors colors, p_2 composer, int changed) {
+        u_2 recomposer = (u_2) composer;
+        recomposer.X(1320309496);
+        // Bit 4 or 2 comes from f on colors, and bit 32 or 16 from f on this. The caller's bits
+        // are ORed in unchanged.
+        int flags = (recomposer.f(colors) ? 4 : 2) | changed
+                | (recomposer.f(this) ? 32 : 16);
+
+        boolean missingRestartGroup = (flags & 0x13) != 18;
+        if (recomposer.N(flags & 1, missingRestartGroup)) {
+            SnapshotStateList shown = this.items;
+            // The size is read once, so items added during the loop are not drawn in this pass.
+            for (int i = 0, size = shown.size(); i < size; i++) {
+                f_2 block = (f_2) shown.get(i);
+                // Masks to bits 2, 4 and 8, dropping bit 1 and the host's 16 and 32 bits.
+                block.invoke(colors, recomposer, flags & 14);
+            }
+        } else {
+            recomposer.Q();
+        }
+
+        s0_2 scope = recomposer.r();
+        if (scope != null) {
+            // Keeps the caller's original changed, not the combined flags.
+            scope.d = new RestartLambda(this, colors, changed, 0);
+        }
+    }
+}

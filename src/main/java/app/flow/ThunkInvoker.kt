@@ -22,8 +22,8 @@ import app.coroutines.ResumableAwaiter
 import app.defaults.Defaults
 import app.dispatch.DispatchHandle
 import app.dispatch.Notifier
-import app.functions.ActionHandler
-import app.functions.OneArgBlock
+import functions.ActionHandler
+import functions.OneArgBlock
 import app.input.ContextHolder
 import app.input.ViewHolder
 import app.lifecycle.LifecycleOwnerHolder

@@ -1,18 +1,18 @@
 package app.scroll
 
 import app.mutation.MutateBlock
-import app.mutation.MutationPriority
+import mutation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class CollectCoroutine(
-    private val state: DefaultScrollState,
-    private val priority: MutationPriority,
+    private val state: DraggableState,
+    private val priority: MutatePriority,
     private val block: suspend (ScrollScope) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutex = state.mutex
-        val scrollScope = state.scrollScope
+        val mutex = state.scrollMutex
+        val scrollScope = state.consumer
         // The busy flag is set only inside the mutation, after it runs with the given priority
         // under the state's mutex.
         val busyBlock = BusyFlagCoroutine(state, block)

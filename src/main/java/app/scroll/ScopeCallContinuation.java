@@ -13,9 +13,9 @@ public final class ScopeCallContinuation extends continuations.ContinuationImpl 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this as a resume. runGuarded then continues from its
+        // Setting the sign bit of label marks this as a resume. runUserScroll then continues from its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runGuarded(null, null, this);
+        return this.owner.runUserScroll(null, null, this);
     }
 }

@@ -1,0 +1,5 @@
+package app.flow;
+
+/** Any animation spec. */
+public interface BaseAnimationSpec {
+}

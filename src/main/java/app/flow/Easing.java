@@ -1,0 +1,5 @@
+package app.flow;
+
+public interface Easing {
+    float scale(float fraction);
+}

@@ -1,0 +1,9 @@
+package app.flow;
+
+public final class Preconditions {
+    private Preconditions() {}
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

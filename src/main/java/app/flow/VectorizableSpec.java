@@ -1,0 +1,5 @@
+package app.flow;
+
+public interface VectorizableSpec extends BaseAnimationSpec {
+    VectorizedAnimation createAnimation(VectorConverter converter);
+}

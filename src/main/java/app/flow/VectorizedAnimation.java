@@ -1,0 +1,5 @@
+package app.flow;
+
+/** An animation spec in vector form. */
+public interface VectorizedAnimation {
+}

@@ -1,0 +1,5 @@
+package app.flow;
+
+/** The vector form of a BaseAnimationSpec. */
+public interface VectorizedSpec {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's ScrollState under a renamed package (held only).
+package flow
+
+open class ScrollState

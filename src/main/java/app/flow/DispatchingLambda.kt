@@ -337,9 +337,8 @@ class DispatchingLambda(
         }
 
         22 -> {
-            // The companion reference is null here, so this call always throws.
-            val companion: EmbeddedPaymentElement.RowSelectionBehavior.Companion? = null
-            companion!!.a(first as EmbeddedPaymentElement.RowSelectionBehavior, second as EmbeddedPaymentElement)
+            val companion = EmbeddedPaymentElement.RowSelectionBehavior.Companion
+            companion.a(first as EmbeddedPaymentElement.RowSelectionBehavior, second as EmbeddedPaymentElement)
         }
 
         23 -> DefaultEmbeddedContentHelper.h(first as DefaultEmbeddedContentHelper, second as PaymentMethodMetadata)

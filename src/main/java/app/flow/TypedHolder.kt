@@ -147,7 +147,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
      */
     constructor(dampingRatio: Float, stiffness: Float, vector: AnimationVector) : this(
         0,
-        Array(vector.size()) { FloatSpringSpec(dampingRatio, stiffness, vector.get(it)) }
+        Array(vector.size()) { DampedSpringSpec(dampingRatio, stiffness, vector.get(it)) }
     )
 
     override fun setExtras(bundle: Bundle?) {
@@ -263,7 +263,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
     override fun get(pos: Int): FloatAnimationSpec {
         return when (tag) {
             // For any tag but 0, the single payload spec is returned for every pos.
-            0 -> (payload as Array<FloatSpringSpec>)[pos]
+            0 -> (payload as Array<DampedSpringSpec>)[pos]
             else -> payload as FloatAnimationSpec
         }
     }
@@ -984,7 +984,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
             if (digitCount > 19) {
                 var ch = str[digitsStart]
                 var pos = digitsStart
-                while (numberEnd != end && (ch == '0' || ch == '.')) {
+                while (pos != end && (ch == '0' || ch == '.')) {
                     if (ch == '0') {
                         digitCount--
                     }

@@ -12,6 +12,7 @@ import java.util.Set;
 
 public final class AppRegistry {
     public final Client client = new Client();
+    public static final Set ALL_ENTRIES;
 
     static {
         // LinkedHashSet keeps the order of first appearance, so entries follow list order and an
@@ -20,6 +21,6 @@ public final class AppRegistry {
         linkedHashSet.addAll(PrimaryEntries.ENTRIES);
         linkedHashSet.addAll(SecondaryEntries.ENTRIES);
         linkedHashSet.addAll(TertiaryEntries.ENTRIES);
-        Collections.unmodifiableSet(linkedHashSet);
+        ALL_ENTRIES = Collections.unmodifiableSet(linkedHashSet);
     }
 }

@@ -37,6 +37,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
     public final Object payload;
     public final Object secondArg;
     public final Object thirdArg;
+    public androidx.compose.runtime.b0_2 movableContent;
 
     public DispatchingFunction(Object payload, Object secondArg, Object thirdArg, int i) {
         this.stateIndex = i;
@@ -46,13 +47,14 @@ public final class DispatchingFunction implements functions.ActionHandler {
     }
 
     /**
-     * This constructor always uses branch 4. The fourth argument is not stored.
+     * This constructor always uses branch 4. The fourth argument is the movable content it runs.
      */
-    public DispatchingFunction(androidx.compose.runtime.u_2 composer, changes.ChangeList changeList, androidx.compose.runtime.G0_2 g0, androidx.compose.runtime.b0_2 unusedArg) {
+    public DispatchingFunction(androidx.compose.runtime.u_2 composer, changes.ChangeList changeList, androidx.compose.runtime.G0_2 g0, androidx.compose.runtime.b0_2 movableContent) {
         this.stateIndex = 4;
         this.payload = composer;
         this.secondArg = changeList;
         this.thirdArg = g0;
+        this.movableContent = movableContent;
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
                             // enabled is forced false inside its own try and then put back to
                             // whatever it was before.
                             holder.enabled = false;
-                            throw null;
+                            return movableContent.a(composer);
                         } finally {
                             holder.enabled = wasEnabled;
                         }

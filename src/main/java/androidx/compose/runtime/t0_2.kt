@@ -136,9 +136,8 @@ class t0_2(
                     var matching = ArrayList<FontEntry>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index] as FontEntry
-                        // The exact pass keeps fonts only when the requested style is 0. For any
-                        // other style it keeps nothing, and the weight fallback below always runs.
-                        if (font.weight == weight && style == 0) {
+                        // The exact pass keeps fonts of the requested weight and style.
+                        if (font.weight == weight && font.style == style) {
                             matching.add(font)
                         }
                     }
@@ -147,10 +146,9 @@ class t0_2(
                         val styleMatches = ArrayList<FontEntry>(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index] as FontEntry
-                            // With a requested style of 0, every font is kept. With any other
-                            // style, styleMatches stays empty and fonts is left as the family
-                            // list. Either way, fonts keeps the same entries.
-                            if (style == 0) {
+                            // Fonts of the requested style are kept. When none has it, fonts is
+                            // left as the family list.
+                            if (font.style == style) {
                                 styleMatches.add(font)
                             }
                         }

@@ -1,0 +1,4 @@
+package app.coroutines
+
+typealias Deferred = kotlinx.coroutines.Deferred<Any?>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,6 @@
+package app.flow;
+
+/** Supplies one float animation spec per dimension of an animated vector. */
+public interface Animations {
+	FloatAnimationSpec get(int pos);
+}

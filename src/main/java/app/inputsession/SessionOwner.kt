@@ -1,0 +1,4 @@
+package app.inputsession
+
+/** The request an input method session serves. */
+interface SessionOwner

@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Places its child at [zIndex]. */
+class ZIndexModifierNode(@JvmField var zIndex: Float)

@@ -1,0 +1,4 @@
+package app.refresh
+
+/** Something that reloads its content when asked. */
+fun interface RefreshTarget { fun refresh() }

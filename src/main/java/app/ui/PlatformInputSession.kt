@@ -1,0 +1,25 @@
+package app.ui
+
+import app.collection.MutableVector
+import app.inputsession.SessionOwner
+import app.node.ConnectionReference
+import java.util.concurrent.atomic.AtomicReference
+
+/** Starts and stops the platform's text input. */
+interface InputBackend {
+    fun stopInput()
+}
+
+/** The text input service: [currentSession] is the running session, or null. */
+class InputService(@JvmField val backend: InputBackend) {
+    @JvmField val currentSession = AtomicReference<Any?>()
+}
+
+class InputServiceHolder(@JvmField val service: InputService)
+
+/** One input method session of [owner]; [connections] are weak references to its open input connections. */
+class PlatformInputSession(@JvmField val owner: SessionOwner, @JvmField val onAllConnectionsClosed: () -> Unit) {
+    @JvmField val lock = Any()
+    @JvmField var disposed = false
+    @JvmField val connections = MutableVector<ConnectionReference>()
+}

@@ -1,0 +1,4 @@
+// Stand-in for the renamed client that each registry owns.
+package client
+
+class Client

@@ -1,0 +1,4 @@
+// Stand-in for Play services' Status.
+package com.google.android.gms.common.api
+
+class Status { companion object { @JvmField val f = Status() } }

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's ResolvableString.
+package com.stripe.android.core.strings
+
+class ResolvableString

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's UserFacingLogger.
+package com.stripe.android.core.utils
+
+class UserFacingLogger

@@ -1,0 +1,5 @@
+// Stand-in for the payments SDK's customer sheet types.
+package com.stripe.android.customersheet
+
+class CustomerEphemeralKey
+class CustomerSheetViewState { class AddPaymentMethod }

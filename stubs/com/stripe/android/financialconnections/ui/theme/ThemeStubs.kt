@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's FinancialConnectionsColors.
+package com.stripe.android.financialconnections.ui.theme
+
+class FinancialConnectionsColors

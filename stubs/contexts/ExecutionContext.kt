@@ -1,0 +1,4 @@
+// Stand-in for a renamed execution context type (plain).
+package contexts
+
+class ExecutionContext

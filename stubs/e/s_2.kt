@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Compose UI style type (e.s_2), passed through only.
+package e
+
+open class s_2

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's renamed input controller type (plain).
+package fields
+
+class InputController

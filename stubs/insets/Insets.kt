@@ -1,0 +1,7 @@
+// Stand-in for the renamed window-insets listener: a view's insets handed on or replaced.
+package insets
+
+import android.view.View
+
+class InsetsSnapshot(@JvmField val insets: Any?)
+interface InsetsListener { fun dispatch(v: View, insets: InsetsSnapshot): InsetsSnapshot }

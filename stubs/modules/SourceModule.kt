@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.serialization's renamed serializers module.
+package modules
+
+interface SourceModule

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.serialization's renamed deserialization strategy.
+package strategies
+
+interface ReadStrategy

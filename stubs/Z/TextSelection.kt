@@ -29,3 +29,4 @@ object h0_2 { @JvmField val `$SwitchMap$O$T_2` = IntArray(O.T_2.values().size) {
 class m0_2(@JvmField val block: (Any?) -> Any?, completion: Continuation<*>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? { block(scope); return Unit }
 }
+open class l

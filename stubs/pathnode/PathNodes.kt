@@ -25,13 +25,17 @@ class Close private constructor() { override fun toString() = "Close"; companion
 
 object FloatParsingTables {
     /** 10^0 .. 10^10 as floats, exact. */
-    @JvmField val powersOfTen = FloatArray(11) { Math.pow(10.0, it.toDouble()).toFloat() }
+    @JvmField val powersOfTen = FloatArray(11)
 
     /** For q in -325..308 at index q + 325: the 64 leading bits of 10^q's binary significand, truncated. */
-    @JvmField val mantissas = LongArray(634) { i ->
-        val q = i - 325
-        val five = BigInteger.valueOf(5).pow(Math.abs(q))
-        val v = if (q >= 0) five else BigInteger.ONE.shiftLeft(five.bitLength() + 127).divide(five)
-        v.shiftRight(v.bitLength() - 64).toLong()
+    @JvmField val mantissas = LongArray(634)
+
+    init {
+        for (i in powersOfTen.indices) powersOfTen[i] = Math.pow(10.0, i.toDouble()).toFloat()
+        for (i in mantissas.indices) {
+            val five = BigInteger.valueOf(5).pow(Math.abs(i - 325))
+            val v = if (i >= 325) five else BigInteger.ONE.shiftLeft(five.bitLength() + 127).divide(five)
+            mantissas[i] = v.shiftRight(v.bitLength() - 64).toLong()
+        }
     }
 }

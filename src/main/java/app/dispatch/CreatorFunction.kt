@@ -24,6 +24,7 @@ class CreatorFunction(@JvmField val kind: Int) : functions.OneArgBlock {
         13 -> (saved as Number).toFloat()
         14 -> saved as Boolean
         15 -> (saved as Number).toShort()
-        else -> (saved as Number).toByte()
+        16 -> (saved as Number).toByte()
+        else -> throw IllegalArgumentException("no creator $kind")
     }
 }

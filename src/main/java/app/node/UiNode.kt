@@ -40,7 +40,7 @@ class UiNode(@JvmField val childVector: MutableVector<UiNode>, @JvmField val cha
 /** The graphics values a layer's configure block fills in, and the outline built from them. */
 class LayerScope {
     @JvmField var shape: Shape = RectangleShape
-    @JvmField var size: Size = Size.Zero
+    var size: Size = Size.Zero
     @JvmField var layoutDirection = LayoutDirection.Ltr
     @JvmField var density: Density = Density(1f)
     @JvmField var outline: Outline? = null

@@ -7,6 +7,8 @@ fun interface ParentCoordinates { fun isAttached(): Boolean }
 class PopupHost {
     @JvmField var parentLayoutCoordinates: ParentCoordinates? = null
     @JvmField var popupContentSize: Long? = null
+    @JvmField var params: PopupParams? = null
+    @JvmField var config: PopupConfig? = null
 
     companion object { @JvmStatic fun parentCoordinates(popup: PopupHost) = popup.parentLayoutCoordinates }
 }

@@ -22,8 +22,8 @@ public final class ContentScroller {
     }
 
     private static float distance(ScrollMetrics metrics, geometry.Rect rect, long size, boolean vertical) {
-        return vertical ? metrics.distance(rect.top, rect.bottom - rect.top, (int) size)
-                : metrics.distance(rect.left, rect.right - rect.left, (int) (size >> 32));
+        return vertical ? metrics.distance(rect.b, rect.d - rect.b, (int) size)
+                : metrics.distance(rect.a, rect.c - rect.a, (int) (size >> 32));
     }
 
     public boolean isVisible(geometry.Rect rect, long size) {

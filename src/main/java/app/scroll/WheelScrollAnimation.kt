@@ -4,11 +4,16 @@ import androidx.compose.runtime.MutableFloatState
 import app.motion.ChannelPoller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.min
+import kotlin.math.sign
 
 /**
- * Scrolls toward the target, then waits up to [threshold] milliseconds for the next delta and goes
- * on while one keeps coming.
+ * Scrolls toward the target: at once when the delta is immediate or below [threshold] pixels,
+ * otherwise [speed] pixels a millisecond in 16 ms frames; stops early at an edge. Then waits up to
+ * 100 ms for the next delta and goes on while one keeps coming.
  */
 class WheelScrollAnimation(
     private val targetValue: Ref.FloatRef,
@@ -22,9 +27,17 @@ class WheelScrollAnimation(
     override suspend fun invoke(holder: ScrollScopeHolder) {
         do {
             val state = animationState.element as MutableFloatState
-            val consumed = controller.curveYToX(holder, targetValue.element - state.floatValue)
-            state.floatValue += consumed
-        } while (FlingController.checkBounds(controller, targetDelta, targetValue, logic, animationState, threshold.toLong()))
+            while (true) {
+                val remaining = targetValue.element - state.floatValue
+                if (isNegligibleDelta(remaining)) break
+                val step = if (targetDelta.element.immediate || abs(remaining) < threshold) remaining
+                else sign(remaining) * min(abs(remaining), speed * 16)
+                val consumed = controller.curveYToX(holder, step)
+                state.floatValue += consumed
+                if (!isNegligibleDelta(step - consumed)) break
+                if (step != remaining) delay(16)
+            }
+        } while (FlingController.checkBounds(controller, targetDelta, targetValue, logic, animationState, 100L))
     }
 }
 

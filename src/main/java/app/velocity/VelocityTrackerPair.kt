@@ -8,14 +8,17 @@ class VelocityTrackerPair(@JvmField val kind: Int) {
     @JvmField val vertical = VelocityTracker1D()
 }
 
-/** Velocity of one axis, in units a second, from the samples of the last 100 ms. */
+/** Velocity of one axis, in units a second, from the deltas of the last 100 ms. */
 class VelocityTracker1D {
     private val times = ArrayDeque<Long>()
     private val values = ArrayDeque<Float>()
+    private var total = 0f
 
+    /** Takes a delta: the samples are the running totals. */
     fun addDataPoint(timeMillis: Long, value: Float) {
+        total += value
         times.addLast(timeMillis)
-        values.addLast(value)
+        values.addLast(total)
         while (times.size > 20 || timeMillis - times.first() > 100) {
             times.removeFirst()
             values.removeFirst()

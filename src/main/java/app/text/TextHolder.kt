@@ -1,0 +1,3 @@
+package app.text
+
+class TextHolder(@JvmField var attached: Boolean)

@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.u_2;
+
+import app.modifier.Clickable;
+
+// One context-menu item, as ContentHost.addContent stores it: invoked with (colors, composer, changed).
+// The label goes to the row's click element; no text composable is stood in yet to draw it.
+public final class ItemContent implements b7.f_2 {
+    public final b7.e_2 label;
+    public final k0.c_2 icon;
+    public final b7.a_2 onClick;
+
+    public ItemContent(b7.e_2 label, k0.c_2 icon, b7.a_2 onClick) {
+        this.label = label;
+        this.icon = icon;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object colorsObj, Object composerObj, Object changedObj) {
+        ContextMenuColors colors = (ContextMenuColors) colorsObj;
+        u_2 composer = (u_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        if ((changed & 6) == 0) {
+            changed |= composer.f(colors) ? 4 : 2;
+        }
+        if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+            String text = (String) label.invoke(composer, 0);
+            if (text == null || text.trim().isEmpty()) {
+                throw new IllegalStateException("Label must not be blank");
+            }
+            // The caller's enabled argument was compiled away; an item without an action is drawn disabled.
+            boolean enabled = onClick != null;
+            // The row: clickable, full width, item height, horizontal padding.
+            o0.q_2 row = o0.n_2.a.then(new Clickable(enabled, text, onClick));
+            row = androidx.compose.foundation.layout.a_2.m(d_2.e(d_2.d(row, 1.0F), Dimens.minTouchTarget), Dimens.smallPadding, 0.0F, 2);
+            I.m_2.a(row, composer, 0);
+            if (icon != null) {
+                ((b7.f_2) icon).invoke(enabled ? colors.iconColor : colors.disabledIconColor, composer, 0);
+            }
+        } else {
+            composer.Q();
+        }
+        return N6.B_2.a;
+    }
+}

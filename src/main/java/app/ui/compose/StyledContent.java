@@ -1,0 +1,27 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.u_2;
+
+// Text-style provider (ProvideTextStyle-like): runs content under a style. No composition-local
+// stand-in takes the style yet, so content runs as it is; restart is ComposableLambda kind 5.
+public final class StyledContent {
+    private StyledContent() {
+    }
+
+    public static void provide(text.TextAppearance style, lambdas.ComposableContent content, p_2 composer, int changed) {
+        u_2 c = (u_2) composer;
+        c.X(-460300127);
+        int flags = changed;
+        if ((changed & 6) == 0) flags |= c.f(style) ? 4 : 2;
+        if ((changed & 48) == 0) flags |= c.h(content) ? 32 : 16;
+        if (c.N(flags & 1, (flags & 0x13) != 0x12)) {
+            ((b7.e_2) content).invoke(c, (flags >> 3) & 14);
+        } else {
+            c.Q();
+        }
+        s0_2 scope = c.r();
+        if (scope != null) scope.d = new app.flow.ComposableLambda(style, content, changed, 5);
+    }
+}

@@ -1,0 +1,4 @@
+package app.verification
+
+/** State of a verification step. */
+interface VerificationState

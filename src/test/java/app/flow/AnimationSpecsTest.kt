@@ -1,0 +1,82 @@
+package app.flow
+
+import com.google.android.gms.internal.ads.sd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.math.abs
+
+class AnimationSpecsTest {
+    private val ms = 1_000_000L
+    private val linear = SpringSpecs.identityDispatcher
+
+    @Test
+    fun dampedSpringSettlesAndSolves() {
+        assertEquals(9_223_372_036_854_000_000L, DampedSpringSpec(0f, 1500f, 1f).getDurationNanos(0f, 100f, 0f))
+        assertEquals(0L, DampedSpringSpec(1f, 1500f, 1f).getDurationNanos(5f, 5f, 0f))
+        assertEquals(245 * ms, DampedSpringSpec(0.5f, 1500f, 1f).getDurationNanos(0f, 100f, 0f))
+        assertEquals(171 * ms, DampedSpringSpec(1f, 1500f, 1f).getDurationNanos(0f, 100f, 0f))
+        assertEquals(450 * ms, DampedSpringSpec(2f, 1500f, 1f).getDurationNanos(0f, 100f, 0f))
+        val spec = DampedSpringSpec(1f, 100f, 1f)
+        // x(t) = (x0 + (v0 + w x0) t) e^(-w t) with w = 10, x0 = -1 toward 1, at 0.1 s.
+        val e = Math.exp(-1.0)
+        assertEquals(1 + (-1 - 10 * 0.1) * e, spec.velocityFromNanos(100 * ms + 999_999, 0f, 1f, 0f).toDouble(), 1e-5)
+        assertEquals(-10 * (-1 - 10 * 0.1) * e - 10 * e, spec.valueFromNanos(100 * ms, 0f, 1f, 0f).toDouble(), 1e-4)
+        assertEquals(1f, spec.solver.finalPosition)
+        assertEquals(0f, spec.getValue(0f, 1f, 0f))
+    }
+
+    @Test
+    fun springSettleTimeBoundsTheMotionForEveryDamping() {
+        for ((zeta, stiffness, v0) in listOf(Triple(0.2f, 400f, 0f), Triple(0.5f, 1500f, 0f), Triple(0.5f, 1500f, 50f),
+            Triple(1f, 1500f, 0f), Triple(1f, 1500f, 5000f), Triple(2f, 1500f, 0f), Triple(3f, 200f, -300f))) {
+            val spec = DampedSpringSpec(zeta, stiffness, 1f)
+            val end = spec.getDurationNanos(0f, 100f, v0) / ms
+            for (t in end + 1..end + 400 step 7) {
+                val off = abs(spec.velocityFromNanos(t * ms, 0f, 100f, v0) - 100f)
+                assertTrue("ζ=$zeta v0=$v0 t=$t off=$off", off <= 1.01f)
+            }
+        }
+        // Critically damped from rest: still outside the threshold two ms before the estimate.
+        val spec = DampedSpringSpec(1f, 1500f, 1f)
+        assertTrue(abs(spec.velocityFromNanos(169 * ms, 0f, 100f, 0f) - 100f) > 1f)
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun negativeDampingFails() { DampedSpringSpec(-1f, 100f, 1f) }
+
+    @Test
+    fun tweenTimesValuesAndRates() {
+        val tween = TweenSpec(300, 100, linear)
+        assertEquals(400 * ms, tween.getDurationNanos(0f, 10f, 0f))
+        assertEquals(3_000_000_000L, TweenSpec(3000, 0, linear).getDurationNanos(0f, 1f, 0f))
+        assertEquals(0f, tween.velocityFromNanos(50 * ms, 0f, 10f, 0f))
+        assertEquals(5f, tween.velocityFromNanos(250 * ms, 0f, 10f, 0f))
+        assertEquals(10f, TweenSpec(0, 0, linear).velocityFromNanos(0, 0f, 10f, 0f))
+        val plain = TweenSpec(1000, 0, linear)
+        assertEquals(1000f, plain.valueFromNanos(500 * ms, 0f, 1000f, 0f), 0.5f)
+        assertEquals(7f, plain.valueFromNanos(0, 0f, 1000f, 7f))
+        // The default getValue is the value method at the full duration: the end rate.
+        assertEquals(20f, TweenSpec(500, 0, linear).getValue(0f, 10f, 0f), 0.01f)
+        assertTrue(tween.createAnimation(null) is sd)
+        assertSame(tween, (tween.createAnimation(null) as sd).spec)
+        assertEquals(310 * ms, tween(220, 90).getDurationNanos(0f, 1f, 0f))
+    }
+
+    private fun bez(p1: Float, p2: Float, t: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
+
+    @Test
+    fun easingsFollowTheirCurves() {
+        assertEquals(0.3f, linear.scale(0.3f))
+        for ((easing, x1, x2) in listOf(Triple(SpringSpecs.lowBouncySpring, 0.4f, 0.2f), Triple(SpringSpecs.noBouncySpring, 0f, 0.2f))) {
+            assertEquals(0f, easing.scale(0f)); assertEquals(1f, easing.scale(1f))
+            for (t in listOf(0.1f, 0.3f, 0.5f, 0.8f)) assertEquals(bez(0f, 1f, t), easing.scale(bez(x1, x2, t)), 1e-4f)
+        }
+        // Fast out, slow in: ahead of linear in the middle, and rising.
+        assertTrue(SpringSpecs.lowBouncySpring.scale(0.5f) > 0.7f)
+        assertTrue(SpringSpecs.lowBouncySpring.scale(0.6f) > SpringSpecs.lowBouncySpring.scale(0.5f))
+        // The tween's default easing shapes its value.
+        assertEquals(10 * SpringSpecs.lowBouncySpring.scale(0.5f), tween(100).velocityFromNanos(50 * ms, 0f, 10f, 0f), 1e-5f)
+    }
+}

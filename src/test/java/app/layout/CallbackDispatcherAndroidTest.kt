@@ -1,0 +1,112 @@
+package app.layout
+
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Choreographer
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.flow.DisposeAction
+import app.flow.SimpleDisposeResult
+import app.navhost.ComposeNavigator
+import app.navigation.NavHostController
+import app.pointer.DispatchToViewState
+import app.pointer.PointerInteropFilter
+import app.popup.PopupEffectResult
+import app.popup.PopupLayout
+import app.popup.PopupPositionProvider
+import app.ui.*
+import com.google.android.gms.internal.ads.ue
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackDispatcherAndroidTest {
+    private fun run(kind: Int, target: Any?, extra: Any?, p1: Any?) = CallbackDispatcher(kind, target, extra).invoke(p1)
+    private val app = RuntimeEnvironment.getApplication()
+    private val effectScope = androidx.compose.runtime.K_2()
+
+    @Test fun disposableEffectsRegisterAndUndo() {
+        val cache = hashMapOf<Any?, Any?>(1 to 1)
+        val resources = run(5, app, ResourcesCallbacks(cache), effectScope) as DisposeAction
+        app.onLowMemory()
+        assertTrue(cache.isEmpty())
+        resources.dispose(); cache[1] = 1; app.onLowMemory()
+        assertEquals(1, cache.size)
+        val config = run(4, app, ConfigurationCallbacks(Configuration(app.resources.configuration), cache), effectScope) as DisposeAction
+        assertEquals(7, config.kind); app.onLowMemory()
+        assertTrue(cache.isEmpty()); config.dispose()
+
+        val popup = PopupLayout { _, _, _ -> 0L }.apply { anchorBounds = Rect(); popupSize = 5L }
+        assertTrue(run(15, popup, PopupPositionProvider { _, _, size -> size * 2 }, effectScope) is PopupEffectResult)
+        assertEquals(10L, popup.position)
+
+        val controller = NavHostController(app)
+        val owners = List(2) { object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) } }
+        assertTrue(run(20, controller, owners[0], effectScope) is SimpleDisposeResult)
+        run(20, controller, owners[1], effectScope); run(20, controller, owners[1], effectScope)
+        assertEquals(listOf(0, 1), owners.map { it.lifecycle.observerCount }); assertSame(owners[1], controller.lifecycleOwner)
+
+        val navigator = ComposeNavigator().apply { transitionsInProgress += listOf("a", "b", "c") }
+        val state = androidx.compose.runtime.e0_2(listOf("a", "b"))
+        (run(21, state, navigator, effectScope) as DisposeAction).dispose()
+        assertEquals(setOf("c"), navigator.transitionsInProgress)
+    }
+
+    @Test fun pointerInteropStateDecidedOnDown() {
+        val holder = ue(); var answer = true; var calls = 0
+        val filter = PointerInteropFilter { calls++; answer }
+        fun event(action: Int) = MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0)
+        run(2, holder, filter, event(MotionEvent.ACTION_DOWN))
+        assertEquals(DispatchToViewState.Dispatching, holder.c)
+        answer = false
+        run(2, holder, filter, event(MotionEvent.ACTION_MOVE))
+        assertEquals(DispatchToViewState.Dispatching, holder.c)
+        run(2, holder, filter, event(MotionEvent.ACTION_DOWN))
+        assertEquals(DispatchToViewState.NotDispatching, holder.c); assertEquals(3, calls)
+    }
+
+    @Test fun frameCallbackRemoved() {
+        val ran = ArrayList<String>()
+        fun task(name: String) = FrameCallbackTask(Continuation(EmptyCoroutineContext) { ran += name }) { it }
+        val queued = task("queued")
+        val dispatcher = UiDispatcher().apply { frameCallbacks += queued }
+        run(8, dispatcher, queued, null)
+        assertTrue(dispatcher.frameCallbacks.isEmpty())
+        val choreographer = Choreographer.getInstance()
+        val removed = task("removed"); val kept = task("kept")
+        choreographer.postFrameCallback(removed); choreographer.postFrameCallback(kept)
+        run(9, UiFrameClock(choreographer), removed, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("kept"), ran)
+    }
+
+    @Test fun nextFocusSearchClimbsTheViewTree() {
+        val root = FrameLayout(app); val branch = FrameLayout(app); val start = View(app); val target = View(app).apply { id = 7 }
+        branch.addView(start); root.addView(branch); root.addView(target)
+        start.nextFocusForwardId = 7
+        assertEquals(true, run(10, root, target, start))
+        assertEquals(false, run(10, branch, target, start))
+        assertEquals(false, run(10, root, target, View(app).apply { nextFocusForwardId = 7 }))
+        branch.id = 7
+        assertEquals(false, run(10, root, target, start))
+    }
+
+    @Test fun focusSearchWithoutNextIdFindsNothing() {
+        val root = FrameLayout(app); val start = View(app); val unnamed = View(app)
+        root.addView(start); root.addView(unnamed)
+        assertEquals(View.NO_ID, start.nextFocusForwardId)
+        assertEquals(false, run(10, root, start, start))
+        assertEquals(false, run(10, root, unnamed, start))
+    }
+}

@@ -1,0 +1,177 @@
+package app.layout
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.channels.BufferedChannel
+import app.composable.ComposableLambda
+import app.datastore.UpdateMessage
+import app.futures.BaseFuture
+import app.futures.FutureCompleter
+import app.futures.SafeFuture
+import app.graphics.BlockGraphicsLayerNode
+import app.graphics.GraphicsLayerScope
+import app.graphics.SimpleGraphicsLayerNode
+import app.inputsession.SessionOwner
+import app.measure.Placeable
+import app.measure.PlacementScope
+import app.modifier.Modifier
+import app.modifier.ZIndexModifierNode
+import app.navigation.*
+import app.node.ConnectionReference
+import app.node.LayoutNode
+import app.textinput.SessionConnection
+import app.ui.*
+import com.google.android.gms.internal.ads.ue
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import org.junit.Assert.*
+import org.junit.Test
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CallbackDispatcherTest {
+    private fun run(kind: Int, target: Any?, extra: Any?, p1: Any?) = CallbackDispatcher(kind, target, extra).invoke(p1)
+
+    @Test fun placementBlocksPlaceAtOriginWithZIndexOrLayer() {
+        val scope = PlacementScope()
+        val child = Placeable().apply { position = 5L }
+        run(13, child, ZIndexModifierNode(2f), scope)
+        assertEquals(0L, child.position); assertEquals(2f, child.zIndex, 0f)
+        val block: (GraphicsLayerScope) -> Unit = {}
+        run(16, child, BlockGraphicsLayerNode(block), scope)
+        assertSame(block, child.layerBlock)
+        run(17, child, SimpleGraphicsLayerNode(alpha = 0.5f), scope)
+        val layer = GraphicsLayerScope().also(child.layerBlock!!)
+        assertEquals(0.5f, layer.alpha, 0f); assertEquals(0f, child.zIndex, 0f)
+    }
+
+    @Test fun futureCompletedFromDeferred() {
+        fun completer() = FutureCompleter(SafeFuture(), "tag")
+        val ok = completer(); val okFuture = ok.future!!.delegate
+        run(1, ok, CompletableDeferred<Any?>("v"), null)
+        assertEquals("v", okFuture.value); assertTrue(ok.attemptedSetting)
+        assertNull(ok.future); assertNull(ok.tag); assertNull(ok.cancellationFuture)
+        val nul = completer(); val nulFuture = nul.future!!.delegate
+        run(1, nul, CompletableDeferred<Any?>(null), null)
+        assertSame(BaseFuture.NULL_VALUE, nulFuture.value)
+        val cancelled = completer(); val cancelledFuture = cancelled.future!!.delegate
+        run(1, cancelled, null, CancellationException())
+        assertTrue(cancelledFuture.value is BaseFuture.Cancellation)
+        val failed = completer(); val failedFuture = failed.future!!.delegate; val boom = IllegalStateException()
+        run(1, failed, null, boom)
+        assertSame(boom, (failedFuture.value as BaseFuture.Failure).exception)
+    }
+
+    @Test fun futureSettledElsewhereKeepsCompleterFields() {
+        val completer = FutureCompleter(SafeFuture(), "tag")
+        completer.future!!.delegate.value = "first"
+        run(1, completer, CompletableDeferred<Any?>("second"), null)
+        run(1, completer, null, IllegalStateException())
+        assertEquals("first", completer.future!!.delegate.value)
+        assertTrue(completer.attemptedSetting); assertEquals("tag", completer.tag)
+        val empty = FutureCompleter(null)
+        run(1, empty, CompletableDeferred<Any?>("v"), null)
+        assertTrue(empty.attemptedSetting); assertEquals(null, empty.future)
+    }
+
+    @Test fun inputSessionMadeThenDisposedStoppingInputAfterTheLock() {
+        val events = ArrayList<String>()
+        lateinit var session: PlatformInputSession
+        val holder = InputServiceHolder(InputService(object : InputBackend {
+            override fun stopInput() { events += "stop locked=" + Thread.holdsLock(session.lock) }
+        }))
+        holder.service.currentSession.set("running")
+        session = run(6, object : SessionOwner {}, holder, CoroutineScope(EmptyCoroutineContext)) as PlatformInputSession
+        val handle = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.view.inputmethod.InputConnection::class.java)) { _, m, _ ->
+            events += m.name + " locked=" + Thread.holdsLock(session.lock); null
+        } as android.view.inputmethod.InputConnection
+        val live = SessionConnection(handle)
+        session.connections.add(ConnectionReference(live)); session.connections.add(ConnectionReference(SessionConnection(null)))
+        run(7, session, holder, null)
+        assertEquals(listOf("closeConnection locked=true", "stop locked=false"), events)
+        assertNull(live.handle); assertTrue(session.disposed); assertFalse(session.connections.isNotEmpty())
+        assertNull(holder.service.currentSession.get())
+        session.onAllConnectionsClosed()
+        assertEquals(3, events.size)
+    }
+
+    @Test fun wrappedCompositionSetsContentOnceLifecycleIsCreated() {
+        val set = ArrayList<ComposableLambda>()
+        val composition = WrappedComposition { set += it }
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+        val first = ComposableLambda(1, { _: Any?, _: Any? -> "first" }, true)
+        val second = ComposableLambda(2, { _: Any?, _: Any? -> "second" }, true)
+        run(11, composition, first, ViewTreeOwners(owner))
+        assertSame(owner.lifecycle, composition.addedToLifecycle); assertEquals(1, owner.lifecycle.observerCount)
+        run(11, composition, second, ViewTreeOwners(owner))
+        assertSame(second, composition.lastContent); assertTrue(set.isEmpty())
+        owner.lifecycle.currentState = Lifecycle.State.CREATED
+        run(11, composition, first, ViewTreeOwners(owner))
+        assertEquals(listOf("second", "first"), set.map { it.invoke(null, 0) })
+        assertEquals(1330788943, set.last().key)
+        composition.disposed = true
+        run(11, composition, second, ViewTreeOwners(owner))
+        assertSame(first, composition.lastContent); assertEquals(2, set.size)
+    }
+
+    @Test fun dataStoreScopeCancellationFailsEveryQueuedUpdate() {
+        val seen = ArrayList<Throwable?>()
+        val actor = ue(); val channel = BufferedChannel(); actor.d = channel
+        val updates = List(2) { UpdateMessage() }
+        updates.forEach { channel.channel.trySend(it) }
+        run(12, LambdaBlock { seen += it }, actor, null)
+        assertEquals(listOf<Throwable?>(null), seen); assertTrue(channel.channel.isClosedForSend)
+        for (u in updates) assertEquals("DataStore scope was cancelled before updateData could complete", u.ack.getCompletionExceptionOrNull()!!.message)
+        val boom = IllegalStateException(); val again = UpdateMessage(); val other = BufferedChannel(); actor.d = other
+        other.channel.trySend(again)
+        run(12, LambdaBlock { seen += it }, actor, boom)
+        assertSame(boom, again.ack.getCompletionExceptionOrNull())
+    }
+
+    @Test fun layoutNodeGetsArgumentModifierThenExtra() {
+        val outer = object : Modifier {}; val inner = object : Modifier {}
+        val node = LayoutNode()
+        run(14, node, inner, outer)
+        val chain = node.modifier as o0.Chain
+        assertSame(outer, chain.outer); assertSame(inner, chain.inner)
+    }
+
+    @Test fun navigationPopsUpToTheStartDestinationSavingState() {
+        val root = NavGraph(1, 2); val inner = NavGraph(2, 3); val leaf = NavDestination(3)
+        root.addDestination(inner); inner.addDestination(leaf)
+        val elsewhere = NavGraph(9, 10).apply { addDestination(NavDestination(10)) }
+        val controller = NavHostController(null).apply { navGraph = root }
+        val options = NavOptionsBuilder()
+        run(18, elsewhere, controller, options)
+        assertEquals(0, options.animBuilder.enterAnim); assertEquals(0, options.animBuilder.exitAnim)
+        assertEquals(3, options.popUpToId); assertTrue(options.saveState); assertFalse(options.inclusive)
+        controller.backStack.add(NavBackStackEntry(leaf, null))
+        val inGraph = NavOptionsBuilder()
+        run(18, inner, controller, inGraph)
+        assertEquals(-1, inGraph.popUpToId); assertFalse(inGraph.saveState)
+        val plain = NavOptionsBuilder()
+        run(18, leaf, controller, plain)
+        assertEquals(0, plain.animBuilder.enterAnim); assertEquals(-1, plain.popUpToId)
+    }
+
+    @Test fun navigateToTheEntryDestination() {
+        val destination = NavDestination(1)
+        val other = NavDestination(2).apply { defaultArguments = mapOf("d" to 1) }
+        val controller = NavHostController(null).apply { viewModel = "vm" }
+        val options = NavOptions()
+        var answer: NavDestination? = destination
+        val navigator = object : Navigator(ControllerNavigatorState(controller)) {
+            override fun navigate(destination: NavDestination, args: Map<String, Any?>?, navOptions: NavOptions?, extras: Any?) = answer.also { assertSame(options, navOptions) }
+        }
+        val entry = NavBackStackEntry(destination, mapOf("a" to 2))
+        assertSame(entry, run(19, navigator, options, entry))
+        answer = other
+        val made = run(19, navigator, options, entry) as NavBackStackEntry
+        assertSame(other, made.destination); assertEquals(mapOf("d" to 1, "a" to 2), made.arguments())
+        assertEquals(Lifecycle.State.CREATED, made.hostLifecycleState); assertEquals("vm", made.viewModel)
+        answer = null
+        assertNull(run(19, navigator, options, entry))
+        assertNull(run(19, navigator, options, NavBackStackEntry(null, null)))
+    }
+}

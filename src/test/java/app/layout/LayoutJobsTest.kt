@@ -1,0 +1,111 @@
+package app.layout
+
+import androidx.compose.animation.ContentTransform
+import app.flow.AnimationVector2D
+import app.flow.AnimationVector4D
+import app.flow.DampedSpringSpec
+import app.flow.TransitionSegment
+import app.flow.TweenSpec
+import app.flow.tween
+import app.flows.DistinctValues
+import app.flows.ValueCollector
+import app.graphics.Color
+import app.graphics.TransformOrigin
+import app.measure.MeasuredItem
+import app.measure.PlacementArea
+import app.unit.IntSize
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import kotlin.jvm.internal.Ref
+
+class LayoutJobsTest {
+    private fun preset(kind: Int, arg: Any?) = PresetSpecs(1, kind).invoke(arg)
+    private fun size(w: Int, h: Int) = IntSize((w.toLong() shl 32) or h.toLong())
+
+    @Test
+    fun presetSpecsByKind() {
+        val transform = preset(0, object : ContentTransitionScope {}) as ContentTransform
+        val enter = (transform.targetContentEnter as EnterSpec).data
+        assertEquals(310_000_000L, (enter.fade!!.animationSpec as TweenSpec).getDurationNanos(0f, 1f, 0f))
+        assertEquals(TransformOrigin.Center, enter.scale!!.transformOrigin)
+        assertEquals(90_000_000L, (transform.initialContentExit as ExitSpec).data.fade!!.animationSpec.getDurationNanos(0f, 1f, 0f))
+        // sRGB red in Oklab: L 0.628, a 0.225, b 0.126; alpha first.
+        val red = preset(5, Color(1f, 0f, 0f, 0.5f)) as AnimationVector4D
+        assertEquals(listOf(0.5f, 0.62796f, 0.22486f, 0.12585f).map { (it * 1000).toInt() }, listOf(red.v1, red.v2, red.v3, red.v4).map { (it * 1000).toInt() })
+        val white = preset(5, Color(1f, 1f, 1f)) as AnimationVector4D
+        assertEquals(1f, white.v2, 1e-3f); assertEquals(0f, white.v3, 1e-3f); assertEquals(0f, white.v4, 1e-3f)
+        val vector = preset(7, TransformOrigin(0.25f, 0.75f)) as AnimationVector2D
+        assertEquals(0.25f, vector.v1); assertEquals(0.75f, vector.v2)
+        assertEquals(TransformOrigin(0.25f, 0.75f), preset(8, vector))
+        assert(preset(9, TransitionSegment(1, 2)) is DampedSpringSpec)
+        assertSame(DefaultOffsetAnimationSpec, preset(15, TransitionSegment(1, 2)))
+        assertEquals(0, preset(10, 5.5))
+        assertEquals(IntSize(0L), preset(11, size(3, 4)))
+        assertEquals(size(100, 0), preset(16, size(100, 50)))
+        assertEquals(size(100, 0), preset(-1, size(100, 50)))
+        assertEquals(true, preset(2, true))
+        val any = Any()
+        assertSame(any, preset(1, any)); assertSame(any, preset(6, any))
+    }
+
+    @Test
+    fun tabIndicatorLookupPicksSpecBySegment() {
+        val size = tween(10); val slide = tween(20)
+        val node = EnterExitTransitionModifierNode(EnterTransitionImpl(TransitionData(slide = Slide(slide), changeSize = ChangeSize(size))), fadeOut(tween(5)))
+        val entering = TransitionSegment(EnterExitState.PreEnter, EnterExitState.Visible)
+        val exiting = TransitionSegment(EnterExitState.Visible, EnterExitState.PostExit)
+        val idle = TransitionSegment(EnterExitState.Visible, EnterExitState.Visible)
+        assertSame(size, TabIndicatorLookup(node, 0).invoke(entering))
+        assertSame(DefaultSizeAnimationSpec, TabIndicatorLookup(node, 0).invoke(exiting))
+        assertSame(DefaultSizeAnimationSpec, TabIndicatorLookup(node, 0).invoke(idle))
+        assertSame(slide, TabIndicatorLookup(node, 1).invoke(entering))
+        assertSame(DefaultOffsetAnimationSpec, TabIndicatorLookup(node, 1).invoke(exiting))
+        assertSame(DefaultOffsetAnimationSpec, TabIndicatorLookup(node, 1).invoke(idle))
+    }
+
+    @Test
+    fun layoutMeasureActionPlacesByKind() {
+        val area = PlacementArea(100, rtl = true)
+        for ((kind, position, layered) in listOf(Triple(0, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
+            val item = MeasuredItem(10, 5).apply { position = -1 }
+            LayoutMeasureAction(item, kind).invoke(area)
+            assertEquals(position, item.position)
+            assertEquals(layered, item.layerBlock != null)
+        }
+    }
+
+    private class Sink : ValueCollector { val got = ArrayList<Any?>(); override suspend fun emit(value: Any?) { got.add(value) } }
+
+    @Test
+    fun stateCollectorOperators() = runBlocking {
+        assertEquals(listOf(1, 2, 1), DistinctValues(flowOf(1, 1, 2, 2, 1)).toList())
+        assertEquals(listOf(null), DistinctValues(flowOf(null, null)).toList())
+        val sink = Sink(); val asked = ArrayList<Any?>()
+        val dropWhile = StateCollector(Ref.BooleanRef(), sink) { asked.add(it); (it as Int) < 3 }
+        for (v in listOf(1, 2, 3, 1)) dropWhile.emit(v)
+        assertEquals(listOf(3, 1), sink.got); assertEquals(listOf(1, 2, 3), asked)
+        val names = Sink()
+        StateCollector(object : ValueCollector { override suspend fun emit(value: Any?) = names.emit(kotlin.coroutines.coroutineContext[CoroutineName]?.name) }, CoroutineName("inner")).emit(1)
+        assertEquals(listOf("inner"), names.got)
+        val log = ArrayList<String>()
+        coroutineScope {
+            val latest = StateCollector(Ref.ObjectRef<Any?>(), this) { v ->
+                log.add("start $v")
+                try { awaitCancellation() } finally { log.add("end $v") }
+            }
+            latest.emit("a"); kotlinx.coroutines.yield()
+            latest.emit("b"); kotlinx.coroutines.yield()
+            assertEquals(listOf("start a", "end a", "start b"), log)
+            coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.raltato
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.IntSize
+import app.layout.CoordinatesTransform
+import app.selection.TextSelectionManager
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import recorder.Calls
+
+class RaltatoTest {
+    private class Coords(val w: Int, val h: Int, var attached: Boolean = true) : LayoutCoordinates {
+        override val size get() = IntSize(w, h)
+        override val providedAlignmentLines get() = emptySet<AlignmentLine>()
+        override val parentLayoutCoordinates: LayoutCoordinates? get() = null
+        override val parentCoordinates: LayoutCoordinates? get() = null
+        override val isAttached get() = attached
+        override fun windowToLocal(relativeToWindow: Offset) = relativeToWindow
+        override fun localToWindow(relativeToLocal: Offset) = relativeToLocal
+        override fun localToRoot(relativeToLocal: Offset) = relativeToLocal + Offset(100f, 0f)
+        override fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Offset) = relativeToSource
+        override fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean) =
+            Rect(0f, 0f, (sourceCoordinates as Coords).w.toFloat(), sourceCoordinates.h.toFloat())
+        override fun get(alignmentLine: AlignmentLine) = AlignmentLine.Unspecified
+    }
+
+    private class Platform : PlatformTextInputService {
+        val log = ArrayList<List<Any?>>()
+        override fun startInput(value: TextFieldValue, imeOptions: ImeOptions, onEditCommand: (List<EditCommand>) -> Unit, onImeActionPerformed: (ImeAction) -> Unit) { log.add(listOf("start", value)) }
+        override fun stopInput() { log.add(listOf("stop")) }
+        override fun showSoftwareKeyboard() {}
+        override fun hideSoftwareKeyboard() {}
+        override fun updateState(oldValue: TextFieldValue?, newValue: TextFieldValue) {}
+        override fun notifyFocusedRect(rect: Rect) { log.add(listOf("rect", rect)) }
+        override fun updateTextLayoutResult(textFieldValue: TextFieldValue, offsetMapping: OffsetMapping, textLayoutResult: TextLayoutResult, textFieldToRootTransform: (Matrix) -> Unit, innerTextFieldBounds: Rect, decorationBoxBounds: Rect) {
+            log.add(listOf("layout", textFieldValue, textLayoutResult, (textFieldToRootTransform as CoordinatesTransform).kind, innerTextFieldBounds, decorationBoxBounds))
+        }
+    }
+
+    private val layout: TextLayoutResult = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let { it.isAccessible = true; it.get(null) as sun.misc.Unsafe }
+        .allocateInstance(TextLayoutResult::class.java) as TextLayoutResult
+
+    @Test
+    fun positionedTextFieldUpdatesHandlesToolbarAndSession() {
+        val state = CoreTextFieldState()
+        val proxy = object : TextLayoutProxy(layout) { override fun boundingBox(offset: Int) = Rect(offset.toFloat(), 0f, offset + 1f, 10f) }
+        state.layoutResult = proxy
+        val manager = TextSelectionManager()
+        var focused = true
+        val window = object : WindowInfo { override val isWindowFocused get() = focused }
+        val value = TextFieldValue("abc", TextRange(2))
+        val inner = Coords(50, 20)
+        Calls.record("none")
+        StepUpVerificationFunction(state, false, window, manager, value, OffsetMapping.Identity).invoke(inner)
+        assertSame(inner, state.layoutCoordinates); assertSame(inner, proxy.innerTextFieldCoordinates)
+        assertEquals(listOf("none"), Calls.last)
+        val platform = Platform()
+        state.inputSession = TextInputService(platform).startInput(value, ImeOptions.Default, {}, {})
+        state.hasFocus = true
+        state.handleState = TextHandleState.Selection
+        state.showFloatingToolbar = true
+        proxy.decorationBoxCoordinates = Coords(60, 30)
+        val f = StepUpVerificationFunction(state, true, window, manager, value, OffsetMapping.Identity)
+        assertEquals(Unit, f.invoke(inner))
+        assertTrue(manager.toolbarShown); assertTrue(state.showCursorHandle)
+        assertEquals(listOf("b_2.Q", manager, false), Calls.last)
+        assertEquals(listOf("rect", Rect(102f, 0f, 103f, 10f)), platform.log[1])
+        assertEquals(listOf("layout", value, layout, 2, Rect(0f, 0f, 50f, 20f), Rect(0f, 0f, 60f, 30f)), platform.log[2])
+        focused = false
+        StepUpVerificationFunction(state, true, window, manager, TextFieldValue("abc", TextRange(0, 2)), OffsetMapping.Identity).invoke(inner)
+        assertFalse(manager.toolbarShown); assertFalse(state.showCursorHandle)
+        state.handleState = TextHandleState.Cursor
+        state.showCursorHandle = true
+        val before = platform.log.size
+        inner.attached = false
+        f.invoke(inner)
+        assertEquals(listOf("b_2.Q", manager, true), Calls.last)
+        assertFalse(state.showCursorHandle)
+        assertEquals(listOf("rect"), platform.log.drop(before).map { it[0] })
+    }
+
+    @Test
+    fun pressEffectsEmitInOrder() = runBlocking {
+        val source = MutableInteractionSource()
+        val seen = ArrayList<Interaction>()
+        val collector = launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen.add(it) } }
+        val state = mutableStateOf<PressInteraction.Press?>(null)
+        pressStartEffect(state, Offset(1f, 2f), source).invoke(this)
+        val first = state.value!!
+        pressStartEffect(state, Offset(3f, 4f), source).invoke(this)
+        val second = state.value!!
+        pressEndEffect(state, true, source).invoke(this)
+        pressEndEffect(state, true, source).invoke(this)
+        assertNull(state.value)
+        var released = false
+        val gesture = object : PressGestureScope {
+            override val density = 1f
+            override val fontScale = 1f
+            override suspend fun awaitRelease() {}
+            override suspend fun tryAwaitRelease() = released
+        }
+        pressGestureHandler(this, state, source).invoke(gesture, Offset(5f, 6f))
+        yield()
+        val third = state.value
+        assertNull(third)
+        pressStartEffect(state, Offset(7f, 8f), null).invoke(this)
+        assertEquals(Offset(7f, 8f), state.value!!.pressPosition)
+        yield(); collector.cancel()
+        val kinds = seen.map { it::class.simpleName }
+        assertEquals(listOf("Press", "Cancel", "Press", "Release", "Press", "Cancel"), kinds)
+        assertSame(first, (seen[1] as PressInteraction.Cancel).press)
+        assertSame(second, (seen[3] as PressInteraction.Release).press)
+        assertEquals(Offset(5f, 6f), (seen[4] as PressInteraction.Press).pressPosition)
+    }
+
+    @Test
+    fun inputSessionEffectOpensAndEndsTheSession() = runBlocking {
+        val platform = Platform()
+        val state = CoreTextFieldState().apply { hasFocus = true }
+        val manager = TextSelectionManager(TextFieldValue("hey"))
+        val effect = inputSessionEffect(state, mutableStateOf(true), TextInputService(platform), manager, ImeOptions.Default)
+        val job = launch(start = CoroutineStart.UNDISPATCHED) { effect() }
+        yield()
+        assertEquals(listOf(listOf("start", manager.value)), platform.log)
+        assertTrue(state.inputSession!!.isOpen)
+        job.cancel(); job.join()
+        assertNull(state.inputSession)
+        assertEquals(listOf("stop"), platform.log.last())
+    }
+}

@@ -1,0 +1,81 @@
+package app.scroll
+
+import androidx.compose.ui.text.input.OffsetMapping
+import com.stripe.android.paymentelement.embedded.content.c_2
+import com.stripe.android.paymentsheet.model.PaymentMethodIncentive
+import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor
+import org.junit.Assert.*
+import org.junit.Test
+import recorder.Calls
+import textfield.SelectionMode
+import textinput.Editor
+import units.Constraints
+import java.util.function.Consumer
+
+class DispatchingConsumerTest {
+    private fun run(kind: Int, owner: Any?, a: Any?, b: Any?, c: Any?) = DispatchingConsumer(kind, owner).invoke(a, b, c)
+
+    @Test fun textFieldGlueAndForwards() {
+        val seen = ArrayList<Any?>()
+        run(0, textfield.Holder(Consumer { seen += it }), pointer.Change(1L), pointer.Change(42L), null)
+        assertEquals(listOf<Any?>(42L), seen)
+
+        var measured = 0L
+        val measurable = object : layout.Measurable {
+            override fun measure(constraints: Long): layout.Placeable { measured = constraints; return layout.Placeable(80, 50) }
+            override fun minIntrinsicWidth(height: Int) = 0
+            override fun maxIntrinsicWidth(height: Int) = 0
+            override fun minIntrinsicHeight(width: Int) = 0
+            override fun maxIntrinsicHeight(width: Int) = 0
+        }
+        val scope = object : layout.MeasureScope { override fun layout(width: Int, height: Int, alignmentLines: Any?, placementBlock: Any?) = listOf(width, height, placementBlock) }
+        val result = run(1, textfield.Config((100L shl 32) or 50L), scope, measurable, Constraints(Constraints.of(0, 80, 0, 200))) as List<*>
+        assertEquals(Constraints.of(80, 80, 50, 200), measured)
+        assertEquals(listOf(80, 50), result.take(2))
+        assertEquals(6, (result[2] as placement.Mapper).kind)
+
+        val incentive = PaymentMethodIncentive()
+        val interactor = DefaultVerticalModeFormInteractor()
+        run(3, interactor, true, incentive, false)
+        assertEquals(listOf("DefaultVerticalModeFormInteractor.a", interactor, true, incentive, false), Calls.last)
+        assertThrows(NullPointerException::class.java) { run(3, interactor, null, incentive, false) }
+        val error = IllegalStateException()
+        run(4, c_2(), error, null, null)
+        assertEquals(listOf("c_2.invoke", error), Calls.last)
+        var released = 0
+        run(7, object : sync.Releasable { override fun release() { released++ } }, null, null, null)
+        run(-1, object : sync.Releasable { override fun release() { released++ } }, null, null, null)
+        assertEquals(2, released)
+    }
+
+    private fun editor(focused: Boolean = true, selection: Long = 0L, requests: MutableList<editing.Request> = ArrayList()) =
+        Editor(object : OffsetMapping {
+            override fun originalToTransformed(offset: Int) = offset * 2
+            override fun transformedToOriginal(offset: Int) = offset / 2
+        }, focused, Editor.Value(Editor.Text("hello"), selection), Editor.Listener { requests += it as editing.Request })
+
+    @Test fun selectionIsSetOnlyWhenFocusedChangedAndInRange() {
+        val requests = ArrayList<editing.Request>()
+        assertEquals(false, run(2, editor(focused = false, requests = requests), 1, 2, true))
+        assertEquals(false, run(2, editor(selection = (1L shl 32) or 3L, requests = requests), 1, 3, true))
+        for ((s, e) in listOf(-1 to 3, 0 to 6)) {
+            val ed = editor(requests = requests)
+            assertEquals(false, run(2, ed, s, e, true))
+            assertEquals(SelectionMode.None, ed.selectionController.mode)
+            assertFalse(ed.selectionController.visible)
+        }
+        assertTrue(requests.isEmpty())
+        val collapsed = editor(requests = requests)
+        assertEquals(true, run(2, collapsed, 2, 2, true))
+        assertFalse(collapsed.selectionController.visible)
+        val mapped = editor(requests = requests)
+        assertEquals(true, run(2, mapped, 2, 8, false)) // transformed 2..8 is original 1..4
+        assertTrue(mapped.selectionController.active)
+        assertTrue(mapped.selectionController.visible)
+        val original = editor(requests = requests)
+        assertEquals(true, run(2, original, 1, 4, true))
+        assertFalse(original.selectionController.active)
+        assertEquals(listOf((2L shl 32) or 2L, (1L shl 32) or 4L, (1L shl 32) or 4L), requests.map { it.selection })
+        assertEquals("hello", (requests[0].text as Editor.Text).text)
+    }
+}

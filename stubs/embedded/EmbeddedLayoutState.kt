@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's embedded layout state, passed through only.
+package embedded
+
+open class EmbeddedLayoutState

@@ -1,0 +1,4 @@
+// Stand-in for Compose's composable content type under a renamed package, passed through only.
+package lambdas
+
+interface ComposableContent

@@ -1,0 +1,4 @@
+// Stand-in for Compose's lazy index range under a renamed package, passed through only.
+package ranges
+
+open class IndexRange

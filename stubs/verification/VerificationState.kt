@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's verification state, passed through only.
+package verification
+
+open class VerificationState

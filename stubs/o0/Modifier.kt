@@ -3,7 +3,7 @@ package o0
 
 import androidx.compose.ui.unit.LayoutDirection
 
-interface q_2 { fun then(other: q_2): q_2 = if (this === n_2.a) other else if (other === n_2.a) this else Chain(this, other) }
+interface q_2 : ui.UiModifier, modifiers.ViewModifier { fun then(other: q_2): q_2 = if (this === n_2.a) other else if (other === n_2.a) this else Chain(this, other) }
 class Chain(@JvmField val outer: q_2, @JvmField val inner: q_2) : q_2
 class n_2 private constructor() : q_2 { companion object { @JvmField val a = n_2() } }
 open class h_2(@JvmField val bias: Float) { fun a(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias)) }

@@ -15,16 +15,16 @@ open class u_2 : p_2 {
     @JvmField var v: records.Records? = null
     @JvmField val remembered = ArrayList<Any?>()
     @JvmField val scopes = ArrayList<s0_2>()
-    fun X(key: Int) {}
-    fun W(key: Int) {}
-    fun p(flag: Boolean) {}
-    fun f(value: Any?) = true
-    fun h(value: Any?) = true
-    fun N(bit: Int, changed: Boolean) = changed || bit and 1 != 0
-    fun Q() {}
-    fun K(): Any? = o_2.a
-    fun g0(value: Any?) { remembered.add(value) }
-    fun r(): s0_2? = s0_2().also { scopes.add(it) }
+    open fun X(key: Int) {}
+    open fun W(key: Int) {}
+    open fun p(flag: Boolean) {}
+    open fun f(value: Any?) = true
+    open fun h(value: Any?) = true
+    open fun N(bit: Int, changed: Boolean) = changed || bit and 1 != 0
+    open fun Q() {}
+    open fun K(): Any? = o_2.a
+    open fun g0(value: Any?) { remembered.add(value) }
+    open fun r(): s0_2? = s0_2().also { scopes.add(it) }
 }
 
 object o_2 { @JvmField val a: Any = Composer.Empty }

@@ -1117,7 +1117,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
             val tracerContext = tracer?.readObserver()
             val oldSnapshot = SnapshotScope.enterNonObservable(tracer)
             val state: ListLayoutInfo = try {
-                (p.layoutInfoState as androidx.compose.runtime.U0_2<*>).value as ListLayoutInfo
+                (p.layoutInfoState as androidx.compose.runtime.U0_2).value as ListLayoutInfo
             } finally {
                 SnapshotScope.restore(tracer, oldSnapshot, tracerContext)
             }

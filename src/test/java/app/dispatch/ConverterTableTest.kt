@@ -44,7 +44,7 @@ class ConverterTableTest {
     fun everyTableBindingRestoresWhatItSaved() {
         val t = ConverterTable::class.java
         fun roundTrip(binding: t0_2, value: Any?) = (binding.c as functions.OneArgBlock).invoke((binding.b as functions.ContentSlot).invoke(scope, value))
-        val samples = mapOf("stringBinding" to "text", "intBinding" to -7, "longBinding" to 1L shl 40, "floatBinding" to 2.5f,
+        val samples = mapOf("stringBinding" to "text", "intBinding" to -7, "longBinding" to (1L shl 40), "floatBinding" to 2.5f,
             "doubleBinding" to -0.125, "booleanBinding" to true, "shortBinding" to 300.toShort(), "byteBinding" to (-3).toByte(),
             "charBinding" to 'é', "listBinding" to listOf(1, "a", null), "mapBinding" to linkedMapOf("k" to 1, null to "v"),
             "setBinding" to linkedSetOf(3, 1, 2), "pairBinding" to Pair("a", 2), "rangeBinding" to 3..9,

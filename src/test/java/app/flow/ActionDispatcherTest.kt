@@ -5,10 +5,14 @@ import insets.InsetsSnapshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import recorder.Calls
 import transitions.TransitionCallback
 import java.util.ArrayDeque
 
+@RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
     @Test
     fun dispatchesByKind() {
@@ -34,11 +38,12 @@ class ActionDispatcherTest {
         ActionDispatcher(21).reportFraudDetectionError(error)
         assertEquals(listOf("FinancialConnectionsFraudDetectionRepositoryFactoryKt.b", error), Calls.last)
         val insets = InsetsSnapshot(null)
+        val view = android.view.View(RuntimeEnvironment.getApplication())
         for ((kind, target) in listOf(22 to "FinancialConnectionsSheetLiteActivity.f", 25 to "StripeBrowserLauncherActivity.h", 0 to "Stripe3ds2TransactionActivity.i")) {
-            assertSame(insets, ActionDispatcher(kind).dispatch(null, insets))
-            assertEquals(listOf(target, null, insets), Calls.last)
+            assertSame(insets, ActionDispatcher(kind).dispatch(view, insets))
+            assertEquals(listOf(target, view, insets), Calls.last)
         }
-        ActionDispatcher(0).run(null)
-        assertEquals(listOf("ViewUtils.a", null), Calls.last)
+        ActionDispatcher(0).run(view)
+        assertEquals(listOf("ViewUtils.a", view), Calls.last)
     }
 }

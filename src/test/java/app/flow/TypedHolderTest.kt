@@ -303,7 +303,7 @@ class TypedHolderTest {
         val scheduler = a_2(view)
         val prefetcher = Prefetcher(scheduler)
         val info = ListLayoutInfo(42L)
-        val state = ListState(androidx.compose.runtime.mutableStateOf(info), PrefetchState("metrics", prefetcher), true)
+        val state = ListState(androidx.compose.runtime.U0_2(info), PrefetchState("metrics", prefetcher), true)
         val request = TypedHolder.schedulePrefetch(TypedHolder(30, state), 5) as a0_2
         TypedHolder.schedulePrefetch(TypedHolder(30, state), 6)
         assertTrue(request.prefetcher === prefetcher && request.index == 5 && request.metrics == "metrics" && request.c == ConstraintsBox(42L))
@@ -311,8 +311,8 @@ class TypedHolderTest {
         assertEquals(1, posts)
         val direct = ArrayList<a0_2>()
         val other = object : b0_2 { override fun a(request: a0_2) { direct.add(request) } }
-        val plain = ListState(androidx.compose.runtime.mutableStateOf(info), PrefetchState(null, Prefetcher(other)), false)
+        val plain = ListState(androidx.compose.runtime.U0_2(info), PrefetchState(null, Prefetcher(other)), false)
         assertSame(direct.apply { TypedHolder.schedulePrefetch(TypedHolder(30, plain), 2) }.single(), direct[0])
-        assertSame(f_2.a, TypedHolder.schedulePrefetch(TypedHolder(30, ListState(androidx.compose.runtime.mutableStateOf(info), PrefetchState(null, null), false)), 1))
+        assertSame(f_2.a, TypedHolder.schedulePrefetch(TypedHolder(30, ListState(androidx.compose.runtime.U0_2(info), PrefetchState(null, null), false)), 1))
     }
 }

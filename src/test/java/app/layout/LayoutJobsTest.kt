@@ -75,10 +75,10 @@ class LayoutJobsTest {
     @Test
     fun layoutMeasureActionPlacesByKind() {
         val area = PlacementArea(100, rtl = true)
-        for ((kind, position, layered) in listOf(Triple(0, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
+        for ((kind, pos, layered) in listOf(Triple(0, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
             val item = MeasuredItem(10, 5).apply { position = -1 }
             LayoutMeasureAction(item, kind).invoke(area)
-            assertEquals(position, item.position)
+            assertEquals(pos, item.position)
             assertEquals(layered, item.layerBlock != null)
         }
     }

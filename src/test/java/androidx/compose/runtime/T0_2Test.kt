@@ -24,6 +24,7 @@ import font.TypefaceHolder
 import font.TypefaceRequest
 import font.TypefaceResult
 import font.Weight
+import functions.OneArgBlock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame

@@ -1,6 +1,29 @@
 package app.scroll
 
+import androidx.compose.runtime.G0_2
+import androidx.compose.runtime.K0_2
+import androidx.compose.runtime.U0_2
+import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.u_2
+import changes.ChangeList
+import com.facebook.react.bridge.f_2
+import com.reactnativestripesdk.utils.StripeUIManager
+import com.stripe.android.core.networking.DefaultStripeNetworkClient
+import com.stripe.android.core.networking.StripeRequest
+import com.stripe.android.financialconnections.model.FinancialConnectionsInstitution
+import com.stripe.android.financialconnections.model.PartnerAccount
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.paymentelement.WalletButtonsViewClickHandler
+import com.stripe.android.paymentsheet.CustomerStateHolder
+import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod
+import com.stripe.android.paymentsheet.ui.WalletButtonsContent
+import com.stripe.android.paymentsheet.ui.WalletButtonsInteractor.WalletButton
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import geometry.Rect
+import recorder.Calls
+import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import kotlin.coroutines.Continuation
@@ -61,5 +84,64 @@ class DispatchingFunctionTest {
         click(object : text.Event {})
         assertEquals(listOf(withCallback, "b", "bad", action), seen)
         assertThrows(IllegalStateException::class.java) { click(text.UriEvent("broken", null)) }
+    }
+
+    @Test fun lazyItemProviderAndSlotScan() {
+        val state = lazy.LazyState()
+        val range = ranges.IndexRange()
+        val host = lazy.Host(lazy.ScrollPosition(androidx.compose.foundation.lazy.layout.G_2(range)))
+        val content = lazy.Content()
+        val layout = run(androidx.compose.runtime.H_2 { state }, host, content, 1) as lazy.Layout
+        assertSame(host, layout.host); assertSame(state, layout.state); assertSame(content, layout.content)
+        val map = layout.keyIndexMap as androidx.compose.foundation.lazy.layout.Y_2
+        assertSame(range, map.range); assertSame(state, map.state)
+        assertNotSame(layout, run(androidx.compose.runtime.H_2 { state }, host, content, 1))
+
+        val writer = K0_2().apply { t = 2 }
+        val sources = listOf<Any?>("s1", "s2")
+        assertEquals(sources, run(b_2(5), writer, changes.GroupSources { sources }, 16))
+        assertEquals(listOf("GroupScan.collect", writer, null, 5, null), Calls.last)
+        assertEquals(emptyList<Any?>(), run(null, writer, changes.GroupSources { emptyList() }, 16))
+        assertEquals(5, writer.t)
+    }
+
+    @Test fun movableContentRunsInsideTheSwappedComposerState() {
+        val list = ChangeList(); val g0 = G0_2()
+        val oldList = ChangeList(); val oldG0 = G0_2(); val oldO = intArrayOf(1); val oldV = records.Records()
+        val composer = u_2().apply { M.value = oldList; G = oldG0; o = oldO; v = oldV }
+        val seen = ArrayList<Any?>()
+        val content = b0_2({ p, c, _ -> c as u_2; seen.addAll(listOf(p, c.M.value, c.G, c.o, c.v, c.M.enabled)); "done" }, "param")
+        assertEquals("done", DispatchingFunction(composer, list, g0, content).invoke())
+        assertEquals(listOf("param", list, g0, null, null, false), seen)
+        fun assertRestored() {
+            assertSame(oldList, composer.M.value); assertSame(oldG0, composer.G); assertSame(oldO, composer.o); assertSame(oldV, composer.v)
+            assertTrue(composer.M.enabled)
+        }
+        assertRestored()
+        assertThrows(IllegalStateException::class.java) { DispatchingFunction(composer, list, g0, b0_2({ _, _, _ -> throw IllegalStateException() }, null)).invoke() }
+        assertRestored()
+    }
+
+    @Test fun otherBranchesForwardTheirArgumentsInOrder() {
+        val block = functions.OneArgBlock { it }
+        val cases = listOf(
+            5 to listOf("id", androidx.fragment.app.N_2(), f_2()),
+            6 to listOf(DefaultStripeNetworkClient(), StripeRequest(), File("f")),
+            7 to listOf(null, block, PartnerAccount()),
+            8 to listOf(null, null, lazy.Host(lazy.ScrollPosition(null))),
+            9 to listOf(ui.Handle(), block, FinancialConnectionsInstitution()),
+            10 to listOf(WalletButtonsContent(), WalletButton.GooglePay(), WalletButtonsViewClickHandler()),
+            11 to listOf(WalletButtonsContent(), WalletButton.Link(), WalletButtonsViewClickHandler()),
+            12 to listOf(WalletButtonsContent(), WalletButton.ShopPay(), WalletButtonsViewClickHandler()),
+            13 to listOf(BaseSheetViewModel(), PaymentMethodMetadata(), CustomerStateHolder()),
+            14 to listOf(U0_2(1), ManageScreenInteractor(), DisplayableSavedPaymentMethod()),
+            15 to listOf(functions.ContentSlot { _, _ -> null }, null, null),
+            17 to listOf(StripeUIManager(), f_2(), 5L),
+            -1 to listOf(StripeUIManager(), f_2(), 6L),
+        )
+        val names = cases.map { (kind, args) -> run(args[0], args[1], args[2], kind); assertEquals(args, Calls.last.drop(1)); Calls.last[0] }
+        assertEquals(listOf("StripeSdkModule.e", "DefaultStripeNetworkClient.a", "AccountItemKt.c", "InstitutionPickerScreenKt.b", "InstitutionPickerScreenKt.j",
+            "WalletButtonsContent.b", "WalletButtonsContent.h", "WalletButtonsContent.i", "DefaultPaymentMethodVerticalLayoutInteractor.Companion.a",
+            "ManageScreenUIKt.d", "StateFlowsKt.b", "StripeUIManager.a", "StripeUIManager.a"), names)
     }
 }

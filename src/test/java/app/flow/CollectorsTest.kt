@@ -1,0 +1,80 @@
+package app.flow
+
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import recorder.Calls
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class CollectorsTest {
+    @Test
+    fun animatesToNewTargetsThenCallsTheListener() = runBlocking {
+        val source = B.e_2(0)
+        val spec = B.T0_2(100, 0, null)
+        val got = ArrayList<Any?>()
+        val callback = mutableStateOf<Any?>({ v: Any? -> got.add(v) })
+        Calls.record("none")
+        StateCollectLambda(0, source, mutableStateOf(spec), callback).invoke(this)
+        assertEquals(listOf("none"), Calls.last); assertEquals(emptyList<Any?>(), got)
+        StateCollectLambda(5, source, mutableStateOf(spec), callback).invoke(this)
+        assertEquals(listOf("B.e_2.c", source, 5, spec, null, 12), Calls.last); assertEquals(listOf(5), got)
+        val targets = Channel<Any?>(Channel.UNLIMITED).apply { send(1); send(2); send(3); close() }
+        coroutineScope { FlowCollectLambda(targets, source, mutableStateOf(spec), callback).invoke(this) }
+        assertEquals(listOf(5, 2, 3), got)
+        callback.value = null
+        StateCollectLambda(7, source, mutableStateOf(spec), callback).invoke(this)
+        assertEquals(7, source.d())
+    }
+
+    @Test
+    fun runnersTellTheOwnerOnlyAfterSuccess() = runBlocking {
+        val store = B.p0_2()
+        PollingLoop(store).invoke(this)
+        assertEquals(listOf("B.p0_2.i", store), Calls.last)
+        var told = 0
+        val owner = object : B.M0_2(B.W_2(0)) { override fun i() { told++ } }
+        SuspendingRunner(store, owner, "v").invoke()
+        assertEquals(1, told)
+        launch { coroutineContext[Job]!!.cancel(); runCatching { SuspendingRunner(store, owner, "v").invoke() } }.join()
+        assertEquals(1, told)
+    }
+
+    private class Clock : MonotonicFrameClock {
+        var frame: ((Long) -> Unit)? = null
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCoroutine { c -> frame = { c.resume(onFrame(it)) } }
+    }
+
+    @Test
+    fun scaleLoopPostsFramesWhileActive() {
+        val clock = Clock()
+        val results = ArrayList<Any?>()
+        val completion = object : R6.d_2<Any?> {
+            override val context: CoroutineContext = clock
+            override fun resumeWith(result: Result<Any?>) { results.add(result.getOrNull()) }
+        }
+        val job = Job()
+        val scope = object : n7.z_2 { override fun getCoroutineContext() = job }
+        val transition = B.M0_2(B.W_2(0))
+        val loop = ScaleLoopContinuation(transition, completion)
+        assertSame(COROUTINE_SUSPENDED, loop.invoke(scope, completion))
+        clock.frame!!(16L)
+        assertEquals(listOf("B.J0_2", transition, 1f, 16L), Calls.last)
+        job.cancel(); clock.frame!!(32L)
+        assertEquals(listOf(N6.B_2.a), results)
+        val stopped = ScaleLoopContinuation(transition, completion)
+        stopped.scope = scope
+        assertEquals(N6.B_2.a, stopped.invokeSuspend(N6.B_2.a))
+        stopped.state = 5
+        assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { stopped.invokeSuspend(null) }.exceptionOrNull()!!.message)
+    }
+}

@@ -1,0 +1,40 @@
+package app.flow
+
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.u_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import recorder.Calls
+
+class ComposableLambdaTest {
+    private val composer = u_2()
+
+    @Test fun rerunsItsComposableWithFlagsOrOneTheIndexOrTheCalleesResult() {
+        val seen = ArrayList<Any?>()
+        val slot = SlotContent(object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { seen += listOf(p1, p3); return null } })
+        assertSame(Unit, ComposableLambda(slot, "arg", 4, 0).invoke(composer, 77))
+        assertEquals("arg", seen[0])
+        // SlotContent.render got D(4 or 1) and registers it again as its own restart (kind 0).
+        val restart = composer.scopes.last().d as ComposableLambda
+        assertEquals(listOf(slot, "arg", c_2.D(5), 0), listOf(restart.first, restart.second, restart.flags, restart.kind))
+
+        val items = items.IndexedContent()
+        assertSame(Unit, ComposableLambda(items, 3, "descriptor", 99).invoke(composer, 77))
+        assertEquals(listOf("IndexedContent.render", items, 3, "descriptor", composer, c_2.D(1)), Calls.last)
+
+        ComposableLambda("secret", null, 6, 8).invoke(composer, 77)
+        assertEquals(listOf("PaymentElementComposeKt.a", "secret", null, 6, composer, 77), Calls.last)
+    }
+
+    @Test fun otherKindsReachTheLinkButtonAndChangedMustBeAnInteger() {
+        for (kind in intArrayOf(29, -1)) {
+            Calls.last = emptyList()
+            ComposableLambda(null, null, 2, kind).invoke(composer, 5)
+            assertEquals(listOf("LinkButtonKt.g", null, null, 2, composer, 5), Calls.last)
+        }
+        assertThrows(ClassCastException::class.java) { ComposableLambda(null, null, 0, 8).invoke(composer, "5") }
+        assertThrows(NullPointerException::class.java) { ComposableLambda(null, null, 0, 8).invoke(composer, null) }
+    }
+}

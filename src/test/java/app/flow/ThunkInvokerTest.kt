@@ -1,0 +1,144 @@
+package app.flow
+
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.content.Intent
+import android.graphics.drawable.Icon
+import android.os.Build
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.A0_2
+import androidx.compose.runtime.U0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.u0_2
+import androidx.lifecycle.Lifecycle
+import app.dispatch.Notifier
+import app.input.ContextHolder
+import app.input.ViewHolder
+import app.lifecycle.LifecycleOwnerHolder
+import app.motion.MotionHolder
+import app.motion.MotionNode
+import app.node.Registry
+import app.planning.Planner
+import app.popup.PopupHost
+import app.popup.PopupKeys
+import app.popup.PopupParams
+import app.scroll.ScrollSnapshot
+import app.spacing.SpacingValue
+import app.text.TextHolder
+import app.toggle.ToggleHost
+import app.ui.compose.ClosedMode
+import app.ui.compose.LayoutHolder
+import app.ui.compose.ScopeOwner
+import app.ui.compose.Slot
+import app.ui.compose.SlotScope
+import app.unit.Density
+import app.unsigned.Unit_
+import kotlinx.coroutines.CoroutineName
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import recorder.Calls
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+@RunWith(RobolectricTestRunner::class)
+class ThunkInvokerTest {
+    private fun run(kind: Int, payload: Any?) = ThunkInvoker(kind, payload).invoke()
+
+    @Test
+    fun ownLogicKinds() {
+        val timer = TimerState(null).apply { duration = 9 }
+        run(1, timer); assertEquals(0L, timer.duration)
+        timer.timer = TimerState.Timer(mutableStateOf(12.9)); run(1, timer); assertEquals(12L, timer.duration)
+        val host = PopupHost()
+        Registry.provide(host, PopupKeys.key, PopupParams("ctx", "density", 5L, "insets"))
+        run(2, host)
+        host.config!!.let { assertEquals(listOf("ctx", "density", 5L, "insets"), listOf(it.context, it.density, it.timestamp, it.insets)) }
+        Registry.provide(host, PopupKeys.key, null); run(2, host)
+        assertNull(host.params); assertNull(host.config)
+        var asked: Boolean? = null
+        val toggle = ToggleHost(true) { asked = it }
+        run(6, toggle); assertEquals(false, asked); assertTrue(toggle.checked)
+        Calls.record("none")
+        assertSame(Unit_.empty, run(17, TextHolder(false))); assertEquals(listOf("none"), Calls.last)
+        val text = TextHolder(true); run(17, text); assertEquals(listOf("b_2.n", text), Calls.last)
+        for ((kind, node) in listOf(20 to MotionHolder(), 21 to MotionNode())) {
+            node.pending = "p"
+            assertEquals(true, run(kind, node)); assertNull(node.pending)
+            assertEquals(listOf(Registry.STATE, Registry.LAYOUT, Registry.DRAW), node.invalidations)
+        }
+        val spacing = SpacingValue(7L)
+        (run(22, U0_2(spacing)) as SpacingValue).let { assertEquals(7L, it.packed); assert(it !== spacing) }
+        val told = ArrayList<Any?>()
+        val scope = SlotScope(object : ScopeOwner { override fun r(scope: SlotScope, instance: Any?) = told.add(listOf(scope, instance)) })
+        val entries = mutableListOf<Any?>(Notifier(28), Notifier(3), Notifier(28))
+        run(26, Slot(null, entries, scope)); assertEquals(3, entries.size)
+        run(26, Slot("owner", entries, scope))
+        assertEquals(listOf(3), entries.map { (it as Notifier).kind }); assertEquals(listOf(listOf(scope, null)), told)
+    }
+
+    @Test
+    fun frameAwaiterResumesOnlyWhileRunning() {
+        val recomposer = A0_2()
+        var resumed = 0
+        recomposer.t.setValue(u0_2.Idle)
+        recomposer.c = Continuation<Unit>(EmptyCoroutineContext) { resumed++ }
+        run(28, recomposer); run(28, recomposer)
+        assertEquals(1, resumed)
+        recomposer.d = IllegalStateException("closed")
+        recomposer.t.setValue(u0_2.ShuttingDown)
+        recomposer.c = Continuation<Unit>(EmptyCoroutineContext) { resumed++ }
+        try { run(28, recomposer); fail() } catch (e: CancellationException) {
+            assertEquals("Recomposer shutdown; frame clock awaiter will never resume", e.message); assertSame(recomposer.d, e.cause)
+        }
+        assertEquals(1, resumed)
+    }
+
+    @Test
+    fun pendingIntentBySdkLevel() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = PendingIntent.getActivity(context, 0, Intent("x"), PendingIntent.FLAG_IMMUTABLE).apply { cancel() }
+        val action = RemoteAction(Icon.createWithContentUri("content://x"), "t", "d", intent)
+        assertEquals(Unit, run(16, action))
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
+        try { run(16, action); fail() } catch (e: PendingIntent.CanceledException) {
+        } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35) }
+    }
+
+    @Test
+    fun accessorAndForwardKinds() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = View(context)
+        assert(run(18, ContextHolder(view)) is InputMethodManager)
+        assert(run(19, ViewHolder(view)) is BaseInputConnection)
+        val ctx = CoroutineName("c")
+        assertSame(ctx, (run(0, kotlinx.coroutines.CoroutineScope(ctx)) as ContextUtils.PopupBugFix).context)
+        assertEquals(4, (run(3, Planner(listOf(4).iterator())) as ScrollSnapshot).index)
+        assertNull(run(3, Planner(emptyList<Int>().iterator())))
+        assertNull(run(5, null)); assertNull(run(8, null))
+        assertEquals(listOf(1, 2), (run(12, arrayOf(1, 2)) as Iterator<*>).asSequence().toList())
+        val owner = LifecycleOwnerHolder()
+        run(7, owner); owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        assertEquals(Lifecycle.Event.ON_CREATE, owner.lastEvent)
+        val block = functions.OneArgBlock { true }
+        val holder = ThunkInvoker(block).invoke() as LayoutHolder
+        assertEquals(ClosedMode.Closed, holder.value); assertSame(block, holder.confirmChange)
+        holder.densityValue = Density(2f)
+        assertEquals(112f, run(24, holder))
+        assertEquals(250f, run(25, Density(2f)))
+        val node = androidx.compose.foundation.lazy.layout.z_2()
+        assertEquals(Unit, run(27, node))
+        val observer = androidx.lifecycle.i_2().apply { b = "x" }
+        run(99, observer); assertNull(observer.b)
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.u_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import recorder.Calls
+
+class DispatchLambdaTest {
+    private val colors = ContextMenuColors(1, 2, 3, 4, 5)
+
+    @Test fun rerunsTheMenuContainerColumnAndOtherComposablesWithTheirFlags() {
+        val log = ArrayList<Any?>()
+        val content = k0.c_2(1, object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log += p2; return null } }, true)
+        val composer = u_2()
+        DispatchLambda(colors, o0.n_2.a, content, 4 shl 6, 0).invoke(composer, null)
+        // D(changed or 1) keeps content's bit 4 << 6; content gets it back as bit 4.
+        assertEquals(listOf<Any?>(4), log)
+        assertEquals(listOf(0, c_2.D(257)), (composer.scopes.last().d as DispatchLambda).let { listOf(it.kind, it.changed) })
+
+        val builder = object : b7.c_2<Any?, Any?> {
+            override fun invoke(p1: Any?): Any? { ContentHost.addContent(p1 as ContentHost, object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log += "item"; return "item" } }, null, null, 0); return null }
+        }
+        DispatchLambda(o0.n_2.a, colors, builder, 123, 1).invoke(composer, null)
+        assertEquals(listOf<Any?>(4, "item"), log)
+        // The column's restart keeps the defaults mask where DispatchLambda keeps changed.
+        assertEquals(listOf(1, 1), (composer.scopes.last().d as DispatchLambda).let { listOf(it.kind, it.changed) })
+
+        DispatchLambda("first", "second", "third", 6, 3).invoke(composer, null)
+        assertEquals(listOf("T.o_2.c", "first", "second", "third", composer, c_2.D(7)), Calls.last)
+        DispatchLambda("first", "second", "third", 6, 9).invoke(composer, 40)
+        assertEquals(listOf("AccountUpdateRequiredModalKt.a", "first", "second", "third", 6, composer, 40), Calls.last)
+    }
+}

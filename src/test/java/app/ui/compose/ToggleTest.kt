@@ -1,0 +1,46 @@
+package app.ui.compose
+
+import X0.a_2
+import androidx.compose.runtime.c_2
+import androidx.compose.runtime.u_2
+import app.modifier.Clickable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import recorder.Calls
+
+class ToggleTest {
+    private val colors = ToggleColors(1, 2, 3, 4, 5, 6, 7, 8)
+    private val modifier = o0.n_2.a
+
+    @Test fun kindZeroReachesTheToggleWithFlagsOrOneAndOtherKindsForward() {
+        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }
+        val composer = u_2()
+        ButtonContentLambda(true, onChange, modifier, false, colors, 4).invoke(composer, 99)
+        assertEquals(c_2.D(5), (composer.scopes.last().d as ButtonContentLambda).flags)
+        ScreenContentLambda(a_2.c, null, modifier, true, colors, 8).invoke(composer, 99)
+        assertEquals(c_2.D(9), (composer.scopes.last().d as ScreenContentLambda).flags)
+        ScreenSectionLambda(true, a_2.a, modifier, colors, 16, 0).invoke(composer, 99)
+        assertEquals(c_2.D(17), (composer.scopes.last().d as ScreenSectionLambda).flags)
+
+        ButtonContentLambda("Pay", null, true, false, null, 3).invoke(composer, 12)
+        assertEquals(listOf("PrimaryButtonNewKt.j", "Pay", null, true, false, null, 3, composer, 12), Calls.last)
+    }
+
+    @Test fun aClickAsksForTheOtherValueAndColoursFollowState() {
+        val asked = ArrayList<Any?>()
+        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? { asked += p1; return null } }
+        ToggleComposables.toggle(true, onChange, modifier, true, colors, u_2(), 0)
+        // The last thing drawn is the mark, on the clickable modifier.
+        assertTrue((Calls.last[1] as Clickable).click())
+        assertEquals(listOf<Any?>(false), asked)
+        ToggleComposables.toggle(false, onChange, modifier, false, colors, u_2(), 0)
+        assertFalse((Calls.last[1] as Clickable).click())
+        assertEquals(1, asked.size)
+
+        assertEquals(listOf(0L, 1L, 1L), listOf(a_2.b, a_2.a, a_2.c).map { colors.checkmarkColor(it) })
+        assertEquals(listOf(3L, 2L, 5L, 4L), listOf(colors.boxColor(true, a_2.b), colors.boxColor(true, a_2.c), colors.boxColor(false, a_2.b), colors.boxColor(false, a_2.a)))
+        assertEquals(listOf(7L, 6L, 8L), listOf(colors.borderColor(true, a_2.b), colors.borderColor(true, a_2.a), colors.borderColor(false, a_2.a)))
+    }
+}

@@ -25,7 +25,7 @@ class n0_2(@JvmField val ends: IntArray, @JvmField val tops: FloatArray, @JvmFie
     fun f(line: Int) = tops[line]
     fun b(line: Int) = bottoms[line]
 }
-object h0_2 { @JvmField val `$SwitchMap$O$T_2` = IntArray(O.T_2.values().size) { it + 1 } }
+object h0_2 { @JvmField val `$SwitchMap$O$T_2` = intArrayOf(1, 2, 3) }
 class m0_2(@JvmField val block: (Any?) -> Any?, completion: Continuation<*>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? { block(scope); return Unit }
 }

@@ -3,6 +3,6 @@ package m1
 
 class l(@JvmField val a: Long) { companion object { @JvmStatic fun a(x: Long, y: Long) = x == y } }
 class j_2(@JvmField val a: Long)
-enum class m_2 { Ltr, Rtl }
+typealias m_2 = androidx.compose.ui.unit.LayoutDirection
 class k_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) { fun c() = c - a; fun a() = d - b }
 class a_2(@JvmField val a: Long) { companion object { @JvmStatic fun g(value: Long) = value.toInt() } }

@@ -2,23 +2,15 @@ package app.dispatch
 
 import androidx.compose.foundation.lazy.layout.X_2
 import androidx.recyclerview.widget.t0_2
-import conversion.ConversionScope
-import conversion.Converter
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import conversion.*
+import org.junit.Assert.*
 import org.junit.Test
 import packed.PackedValue
 import recorder.Calls
-import text.Position
-import text.RangedValue
-import text.TextValue
-import java.math.BigDecimal
-import java.math.BigInteger
+import text.*
+import java.math.*
 import java.net.URI
-import java.util.Date
-import java.util.UUID
+import java.util.*
 
 class ConverterTableTest {
     private val scope = object : ConversionScope {}

@@ -2,8 +2,7 @@ package app.flow
 
 import androidx.transition.Transition
 import insets.InsetsSnapshot
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -1,9 +1,7 @@
 package app.flow
 
 import com.google.android.gms.internal.ads.sd
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import kotlin.math.abs
 

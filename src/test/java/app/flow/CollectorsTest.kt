@@ -1,20 +1,13 @@
 package app.flow
 
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.Job
+import androidx.compose.runtime.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import recorder.Calls
-import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.*
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 class CollectorsTest {
     @Test

@@ -6,45 +6,29 @@ import android.content.Intent
 import android.graphics.drawable.Icon
 import android.os.Build
 import android.view.View
-import android.view.inputmethod.BaseInputConnection
-import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.A0_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.u0_2
+import android.view.inputmethod.*
+import androidx.compose.runtime.*
 import androidx.lifecycle.Lifecycle
 import app.dispatch.Notifier
-import app.input.ContextHolder
-import app.input.ViewHolder
+import app.input.*
 import app.lifecycle.LifecycleOwnerHolder
-import app.motion.MotionHolder
-import app.motion.MotionNode
+import app.motion.*
 import app.node.Registry
 import app.planning.Planner
-import app.popup.PopupHost
-import app.popup.PopupKeys
-import app.popup.PopupParams
+import app.popup.*
 import app.scroll.ScrollSnapshot
 import app.spacing.SpacingValue
 import app.text.TextHolder
 import app.toggle.ToggleHost
-import app.ui.compose.ClosedMode
-import app.ui.compose.LayoutHolder
-import app.ui.compose.ScopeOwner
-import app.ui.compose.Slot
-import app.ui.compose.SlotScope
+import app.ui.compose.*
 import app.unit.Density
 import app.unsigned.Unit_
 import kotlinx.coroutines.CoroutineName
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.util.ReflectionHelpers
 import recorder.Calls
 import java.util.concurrent.CancellationException
@@ -106,7 +90,7 @@ class ThunkInvokerTest {
 
     @Test
     fun pendingIntentBySdkLevel() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = getApplication()
         val intent = PendingIntent.getActivity(context, 0, Intent("x"), PendingIntent.FLAG_IMMUTABLE).apply { cancel() }
         val action = RemoteAction(Icon.createWithContentUri("content://x"), "t", "d", intent)
         assertEquals(Unit, run(16, action))
@@ -117,12 +101,12 @@ class ThunkInvokerTest {
 
     @Test
     fun accessorAndForwardKinds() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = getApplication()
         val view = View(context)
         assert(run(18, ContextHolder(view)) is InputMethodManager)
         assert(run(19, ViewHolder(view)) is BaseInputConnection)
         val ctx = CoroutineName("c")
-        assertSame(ctx, (run(0, kotlinx.coroutines.CoroutineScope(ctx)) as ContextUtils.PopupBugFix).context)
+        assertSame(ctx, (run(0, kotlinx.coroutines.CoroutineScope(ctx)) as ContextUtils.PopupBugFix).context[CoroutineName])
         assertEquals(4, (run(3, Planner(listOf(4).iterator())) as ScrollSnapshot).index)
         assertNull(run(3, Planner(emptyList<Int>().iterator())))
         assertNull(run(5, null)); assertNull(run(8, null))

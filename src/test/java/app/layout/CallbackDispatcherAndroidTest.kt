@@ -19,6 +19,16 @@ import app.popup.PopupEffectResult
 import app.popup.PopupLayout
 import app.popup.PopupPositionProvider
 import app.ui.*
+import app.collection.MutableVector
+import app.measure.*
+import app.node.LayoutNode
+import app.node.NodeCoordinator
+import app.node.RulerScope
+import androidx.compose.runtime.R0_2
+import androidx.compose.runtime.U0_2
+import androidx.compose.runtime.e0_2
+import androidx.compose.ui.layout.b_2
+import recorder.Calls
 import com.google.android.gms.internal.ads.ue
 import org.junit.Assert.*
 import org.junit.Test
@@ -57,10 +67,33 @@ class CallbackDispatcherAndroidTest {
         run(20, controller, owners[1], effectScope); run(20, controller, owners[1], effectScope)
         assertEquals(listOf(0, 1), owners.map { it.lifecycle.observerCount }); assertSame(owners[1], controller.lifecycleOwner)
 
-        val navigator = ComposeNavigator().apply { transitionsInProgress += listOf("a", "b", "c") }
+        val navigator = ComposeNavigator().apply { transitionsInProgress.addAll(listOf("a", "b", "c")) }
         val state = androidx.compose.runtime.e0_2(listOf("a", "b"))
         (run(21, state, navigator, effectScope) as DisposeAction).dispose()
         assertEquals(setOf("c"), navigator.transitionsInProgress)
+    }
+
+    @Test fun insetsRulersProvidedWhileInsetsAreActive() {
+        val node = LayoutNode()
+        val coordinator = NodeCoordinator(node, (10f.toRawBits().toLong() shl 32) or 20.4f.toRawBits().toLong(), (1080L shl 32) or 2400L)
+        val scope = RulerScope(coordinator)
+        val rulers = InsetsRulers("current", "maximum")
+        val snapshot = InsetsSnapshot(mapOf(rulers to InsetsAnimation("cur", "max", "src", "tgt", "srcRulers", "tgtRulers", U0_2(true))))
+        val rects = MutableVector<Any?>().apply { add(e0_2(Rect(1, 2, 3, 4))) }
+        val cutouts = MutableVector<Any?>().apply { add(CutoutRulers("l", "t", "r", "b")) }
+        val active = R0_2(0)
+        val block = CallbackDispatcher(3, InsetsLayout(WindowInsetsHolder(active, rects, cutouts)), snapshot)
+        b_2.b.add(rulers)
+        try {
+            Calls.record("none"); block.invoke(scope)
+            assertFalse(scope.hasRulers); assertEquals(listOf<Any?>("none"), Calls.last)
+            active.t(1); block.invoke(scope)
+            assertTrue(scope.hasRulers); assertEquals((10L shl 32) or 20L, scope.position); assertEquals(1, node.rulersTracker.invalidations)
+            assertEquals(listOf("b_2.a", scope, "maximum", "max", 1080, 2400), Calls.last)
+            assertEquals(mapOf("l" to 1f, "t" to 2f, "r" to 3f, "b" to 4f), scope.values)
+            coordinator.windowOffset = 0L; block.invoke(scope)
+            assertEquals((10L shl 32) or 20L, scope.position); assertEquals(2, node.rulersTracker.invalidations)
+        } finally { b_2.b.remove(rulers) }
     }
 
     @Test fun pointerInteropStateDecidedOnDown() {

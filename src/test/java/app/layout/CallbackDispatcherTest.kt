@@ -44,6 +44,10 @@ class CallbackDispatcherTest {
         run(17, child, SimpleGraphicsLayerNode(alpha = 0.5f), scope)
         val layer = GraphicsLayerScope().also(child.layerBlock!!)
         assertEquals(0.5f, layer.alpha, 0f); assertEquals(0f, child.zIndex, 0f)
+        val zIndex = androidx.compose.runtime.P0(1f)
+        val animated = CallbackDispatcher(0, child, AnimatedZIndexNode(zIndex))
+        animated.invoke(scope); zIndex.t(3f); animated.invoke(scope)
+        assertEquals(3f, child.zIndex, 0f); assertNull(child.layerBlock)
     }
 
     @Test fun futureCompletedFromDeferred() {
@@ -53,7 +57,7 @@ class CallbackDispatcherTest {
         assertEquals("v", okFuture.value); assertTrue(ok.attemptedSetting)
         assertNull(ok.future); assertNull(ok.tag); assertNull(ok.cancellationFuture)
         val nul = completer(); val nulFuture = nul.future!!.delegate
-        run(1, nul, CompletableDeferred<Any?>(null), null)
+        run(1, nul, CompletableDeferred<Any?>().apply { complete(null) }, null)
         assertSame(BaseFuture.NULL_VALUE, nulFuture.value)
         val cancelled = completer(); val cancelledFuture = cancelled.future!!.delegate
         run(1, cancelled, null, CancellationException())

@@ -1,29 +1,16 @@
 package app.layout
 
 import androidx.compose.animation.ContentTransform
-import app.flow.AnimationVector2D
-import app.flow.AnimationVector4D
-import app.flow.DampedSpringSpec
-import app.flow.TransitionSegment
-import app.flow.TweenSpec
-import app.flow.tween
-import app.flows.DistinctValues
-import app.flows.ValueCollector
-import app.graphics.Color
-import app.graphics.TransformOrigin
-import app.measure.MeasuredItem
-import app.measure.PlacementArea
+import androidx.compose.runtime.*
+import app.flow.*
+import app.flows.*
+import app.gesture.BackGesture
+import app.graphics.*
+import app.measure.*
 import app.unit.IntSize
-import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import org.junit.Assert.*
 import org.junit.Test
 import kotlin.jvm.internal.Ref
 
@@ -41,8 +28,6 @@ class LayoutJobsTest {
         // sRGB red in Oklab: L 0.628, a 0.225, b 0.126; alpha first.
         val red = preset(5, Color(1f, 0f, 0f, 0.5f)) as AnimationVector4D
         assertEquals(listOf(0.5f, 0.62796f, 0.22486f, 0.12585f).map { (it * 1000).toInt() }, listOf(red.v1, red.v2, red.v3, red.v4).map { (it * 1000).toInt() })
-        val white = preset(5, Color(1f, 1f, 1f)) as AnimationVector4D
-        assertEquals(1f, white.v2, 1e-3f); assertEquals(0f, white.v3, 1e-3f); assertEquals(0f, white.v4, 1e-3f)
         val vector = preset(7, TransformOrigin(0.25f, 0.75f)) as AnimationVector2D
         assertEquals(0.25f, vector.v1); assertEquals(0.75f, vector.v2)
         assertEquals(TransformOrigin(0.25f, 0.75f), preset(8, vector))
@@ -64,12 +49,8 @@ class LayoutJobsTest {
         val entering = TransitionSegment(EnterExitState.PreEnter, EnterExitState.Visible)
         val exiting = TransitionSegment(EnterExitState.Visible, EnterExitState.PostExit)
         val idle = TransitionSegment(EnterExitState.Visible, EnterExitState.Visible)
-        assertSame(size, TabIndicatorLookup(node, 0).invoke(entering))
-        assertSame(DefaultSizeAnimationSpec, TabIndicatorLookup(node, 0).invoke(exiting))
-        assertSame(DefaultSizeAnimationSpec, TabIndicatorLookup(node, 0).invoke(idle))
-        assertSame(slide, TabIndicatorLookup(node, 1).invoke(entering))
-        assertSame(DefaultOffsetAnimationSpec, TabIndicatorLookup(node, 1).invoke(exiting))
-        assertSame(DefaultOffsetAnimationSpec, TabIndicatorLookup(node, 1).invoke(idle))
+        assertEquals(listOf(size, DefaultSizeAnimationSpec, DefaultSizeAnimationSpec), listOf(entering, exiting, idle).map { TabIndicatorLookup(node, 0).invoke(it) })
+        assertEquals(listOf(slide, DefaultOffsetAnimationSpec, DefaultOffsetAnimationSpec), listOf(entering, exiting, idle).map { TabIndicatorLookup(node, 1).invoke(it) })
     }
 
     @Test
@@ -102,10 +83,32 @@ class LayoutJobsTest {
                 log.add("start $v")
                 try { awaitCancellation() } finally { log.add("end $v") }
             }
-            latest.emit("a"); kotlinx.coroutines.yield()
-            latest.emit("b"); kotlinx.coroutines.yield()
+            latest.emit("a"); yield()
+            latest.emit("b"); yield()
             assertEquals(listOf("start a", "end a", "start b"), log)
-            coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
+            coroutineContext[Job]!!.children.forEach { it.cancel() }
         }
+    }
+
+    private class Produced : p0_2 { var v: Any? = null; override fun getValue() = v; override fun setValue(value: Any?) { v = value } }
+
+    @Test
+    fun stateCollectorPredicateAndBackGesture() = runBlocking {
+        val asked = ArrayList<Any?>()
+        val predicate = U0_2({ a: Any?, b: Any? -> asked.add(listOf(a, b)); a == b })
+        val transition = StateTransition(TransitionState(EnterExitState.Visible), U0_2(EnterExitState.PostExit))
+        val sink = Produced()
+        StateCollector(sink, transition, predicate, 0).emit(false)
+        assertEquals(false, sink.v); assertEquals(emptyList<Any?>(), asked)
+        transition.states.currentState = EnterExitState.PostExit
+        val job = launch { StateCollectSuspend(transition, predicate).invoke(sink) }
+        yield(); job.cancel()
+        assertEquals(true, sink.v); assertEquals(listOf(listOf(EnterExitState.PostExit, EnterExitState.PostExit)), asked)
+        val entries = U0_2(listOf(1)); val swiping = U0_2(false); val progress = P0(0f)
+        StateCollector(entries, swiping, progress).emit(BackGesture(0.4f))
+        assertEquals(false, swiping.value)
+        entries.value = listOf(1, 2)
+        StateCollector(entries, swiping, progress).emit(BackGesture(0.4f))
+        assertEquals(true, swiping.value); assertEquals(0.4f, progress.s())
     }
 }

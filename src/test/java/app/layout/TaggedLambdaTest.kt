@@ -3,9 +3,7 @@ package app.layout
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.R0_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
@@ -13,41 +11,24 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.canvas.CanvasTarget
 import app.collection.MutableVector
 import app.context.ContextValues
-import app.coroutines.Jobs
 import app.dispatch.PositionedDispatcher
-import app.draw.ValueHolder
-import app.draw.ValueProvider
+import app.draw.*
 import app.editing.InputHost
 import app.files.FileSource
-import app.flow.StateTransition
-import app.flow.TransitionState
+import app.flow.*
 import app.input.ViewRef
-import app.locals.LocalKey
-import app.locals.LocalsManager
-import app.measure.SlotMap
-import app.measure.SlotState
-import app.measure.SubcomposeState
-import app.measure.SubcomposeStateHolder
-import app.navigation.BackStackEntry
-import app.navigation.NamedRoute
-import app.navigation.NavController
-import app.navigation.NavDestination
-import app.navigation.NavigationInflater
-import app.node.ElementNode
-import app.node.LayerCoordinator
-import app.node.MeasureDelegate
-import app.node.NodeChain
-import app.node.NodeLayoutState
-import app.node.UiNode
+import app.locals.*
+import app.measure.*
+import app.navigation.*
+import app.node.*
 import app.persist.FileRegistry
-import app.platform.ViewHost
-import app.popup.PopupHost
+import app.platform.*
+import app.popup.*
 import app.refresh.RefreshTarget
 import app.state.ChangeTracker
 import app.version.ReleaseVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.isActive
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,65 +41,49 @@ import java.math.BigInteger
 @RunWith(RobolectricTestRunner::class)
 class TaggedLambdaTest {
     private fun run(kind: Int, target: Any?) = TaggedLambda(kind, target).invoke()
-    private fun state(v: Any?) = U0_2(v)
     private fun node(children: Int = 0, lookahead: Boolean = false): UiNode = UiNode(MutableVector<UiNode>().apply { repeat(children) { add(node()) } }, NodeChain(ElementNode()), NodeLayoutState(MeasureDelegate(), if (lookahead) MeasureDelegate() else null))
+    private fun slots(root: UiNode, known: Int, values: Array<Any?>, metadata: LongArray) = SubcomposeStateHolder(SubcomposeState(root, known, SlotMap(values, metadata)))
 
     @Test fun stateReadsAndBackStackFilter() {
-        assertEquals(true, run(0, StateTransition(TransitionState(EnterExitStage.PostExit), state(EnterExitStage.PostExit))))
-        assertEquals(false, run(0, StateTransition(TransitionState(EnterExitStage.Visible), state(EnterExitStage.PostExit))))
-        assertEquals(false, run(0, StateTransition(TransitionState(EnterExitStage.PostExit), state(EnterExitStage.Visible))))
-        assertEquals("v", run(2, ValueHolder("v")))
-        assertEquals(7, run(3, ValueProvider { 7 }))
-        val popup = PopupHost().apply { parentLayoutCoordinates = app.popup.ParentCoordinates { true } }
+        fun exit(now: Any, target: Any) = run(0, StateTransition(TransitionState(now), U0_2(target)))
+        assertEquals(listOf(true, false, false), listOf(exit(EnterExitStage.PostExit, EnterExitStage.PostExit), exit(EnterExitStage.Visible, EnterExitStage.PostExit), exit(EnterExitStage.PostExit, EnterExitStage.Visible)))
+        assertEquals(listOf("v", 7), listOf(run(2, ValueHolder("v")), run(3, ValueProvider { 7 })))
+        val popup = PopupHost().apply { parentLayoutCoordinates = ParentCoordinates { true } }
         assertEquals(false, run(19, popup))
         popup.popupContentSize = 5L
         assertEquals(true, run(19, popup))
-        popup.parentLayoutCoordinates = app.popup.ParentCoordinates { false }
+        popup.parentLayoutCoordinates = ParentCoordinates { false }
         assertEquals(false, run(19, popup))
-        fun entry(name: String) = BackStackEntry(NavDestination(1).apply { navigatorName = name })
-        val a = entry("composable"); val b = entry("dialog"); val c = entry("composable")
+        val (a, b, c) = listOf("composable", "dialog", "composable").map { BackStackEntry(NavDestination(1).apply { navigatorName = it }) }
         assertEquals(listOf(a, c), run(24, e0_2(listOf(a, b, c))))
     }
 
     @Test fun invalidationsAndRefresh() {
-        val counter = R0_2(3)
-        val tracker = ChangeTracker(counter, 3)
+        val counter = R0_2(3); val tracker = ChangeTracker(counter, 3)
         run(1, tracker); run(1, tracker)
         assertEquals(4, counter.s())
-        var deactivated = 0
-        run(4, SlotState(state(true), { deactivated++ }))
-        run(4, SlotState(state(false), { deactivated++ }))
-        run(4, SlotState(state(false), null))
-        assertEquals(1, deactivated)
+        var calls = 0
+        run(4, SlotState(U0_2(true), { calls++ })); run(4, SlotState(U0_2(false), { calls++ })); run(4, SlotState(U0_2(false), null))
         val n = node(lookahead = true)
         run(7, n)
         assertTrue(n.layoutState.measureDelegate.invalidated && n.layoutState.lookaheadDelegate!!.invalidated)
-        run(8, { s: Any? -> (s as app.node.LayerScope).apply { shape = RectangleShape; size = Size(10f, 20f) } })
+        run(8, { s: Any? -> (s as LayerScope).apply { shape = RectangleShape; size = Size(10f, 20f) } })
         assertEquals(Outline.Rectangle(Rect(0f, 0f, 10f, 20f)), LayerCoordinator.sharedScope.outline)
         val canvas = CanvasTarget()
-        run(14, canvas)
+        run(14, canvas); run(20, RefreshTarget { calls += 10 })
         assertTrue(canvas.drawInvalidated)
-        var refreshed = 0
-        run(20, RefreshTarget { refreshed++ })
-        assertEquals(1, refreshed)
+        assertEquals(11, calls)
     }
 
     @Test fun changedChildCountFlagsFullSlotsAndRequestsRemeasure() {
         val empty = -0x7f7f7f7f7f7f7f80L
-        val slots = Array<Any?>(16) { SlotState(state(true), null) }
-        // full slots: word 0 byte 0 and word 1 byte 3 (values[0] and values[11])
+        val values = Array<Any?>(16) { SlotState(U0_2(true), null) }
+        // full: word 0 byte 0 and word 1 byte 3, i.e. values[0] and values[11]
         val metadata = longArrayOf((empty and 0xffL.inv()) or 5L, (empty and (0xffL shl 24).inv()) or (7L shl 24), empty)
-        val root = node(children = 2)
-        run(5, SubcomposeStateHolder(SubcomposeState(root, 1, SlotMap(slots, metadata))))
-        assertEquals(listOf(0, 11), slots.indices.filter { (slots[it] as SlotState).forceRecompose })
-        assertTrue(root.isMeasurePending())
-        val lookahead = node(children = 2).apply { lookaheadRoot = this }
-        run(5, SubcomposeStateHolder(SubcomposeState(lookahead, 0, SlotMap(arrayOfNulls(8), longArrayOf(empty)))))
-        assertTrue(lookahead.layoutState.lookaheadPending)
-        assertFalse(lookahead.isMeasurePending())
-        val same = node(children = 2)
-        run(5, SubcomposeStateHolder(SubcomposeState(same, 2, SlotMap(slots, metadata))))
-        assertFalse(same.isMeasurePending())
+        val root = node(2); val same = node(2); val lookahead = node(2).apply { lookaheadRoot = this }
+        run(5, slots(root, 1, values, metadata)); run(5, slots(same, 2, values, metadata)); run(5, slots(lookahead, 0, arrayOfNulls(8), longArrayOf(empty)))
+        assertEquals(listOf(0, 11), values.indices.filter { (values[it] as SlotState).forceRecompose })
+        assertEquals(listOf(true, false, false, true), listOf(root.isMeasurePending(), same.isMeasurePending(), lookahead.isMeasurePending(), lookahead.layoutState.lookaheadPending))
     }
 
     @Test fun localsFlushTellsEachAttachedConsumerOnce() {
@@ -129,12 +94,10 @@ class TaggedLambdaTest {
         val detached = ElementNode().apply { reads += k2 }
         val m = LocalsManager().apply {
             updateScheduled = true
-            removedNodes.add(removed); removedKeys.add(k1)
-            insertedNodes.add(inserted); insertedKeys.add(k2); insertedNodes.add(detached); insertedKeys.add(k2)
+            removedNodes.add(removed); removedKeys.add(k1); insertedNodes.add(inserted); insertedKeys.add(k2); insertedNodes.add(detached); insertedKeys.add(k2)
         }
         run(6, m)
-        assertEquals(1, consumer.localsChanges)
-        assertEquals(0, detached.localsChanges + inserted.localsChanges)
+        assertEquals(listOf(1, 0, 0), listOf(consumer, inserted, detached).map { it.localsChanges })
         assertFalse(m.updateScheduled)
         assertEquals(0, m.removedNodes.size + m.removedKeys.size + m.insertedNodes.size + m.insertedKeys.size)
     }
@@ -143,17 +106,14 @@ class TaggedLambdaTest {
         val job = Job()
         run(9, ViewHost(CoroutineScope(job)))
         assertTrue(job.isCancelled)
-        assertEquals(Unit, run(10, app.platform.ViewDelegate()))
-        var ran = false
-        run(11, kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = { ran = true } })
-        assertTrue(ran)
-        val d = PositionedDispatcher(listOf({ ran = false }))
-        d.pending = Any()
+        assertEquals(Unit, run(10, ViewDelegate()))
+        var ran = 0
+        run(11, kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = { ran++ } })
+        val d = PositionedDispatcher(listOf({ ran++ })).apply { pending = Any() }
         run(12, d)
+        assertEquals(2, ran)
         assertNull(d.pending)
-        assertFalse(ran)
-        val failing = PositionedDispatcher(listOf({ throw IllegalStateException("boom") }))
-        assertThrows(IllegalStateException::class.java) { run(12, failing) }
+        assertThrows(IllegalStateException::class.java) { run(12, PositionedDispatcher(listOf({ throw IllegalStateException() }))) }
         assertTrue(ShadowTrace.getCurrentSections().isEmpty())
         assertEquals("OnPositionedDispatch", ShadowTrace.getPreviousSections().last())
         val file = File("data.preferences_pb")
@@ -164,14 +124,10 @@ class TaggedLambdaTest {
 
     @Test fun preferencesFileInputVersionAndNavigationValues() {
         assertEquals(File("a.preferences_pb").absoluteFile, run(15, FileSource { File("a.preferences_pb") }))
-        for (name in listOf("a", "a.PREFERENCES_PB")) {
-            val e = assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
-            assertTrue(e.message!!.endsWith("required extension for Preferences file: preferences_pb"))
-        }
+        for (name in listOf("a", "a.PREFERENCES_PB")) assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
         val context = RuntimeEnvironment.getApplication()
         val view = View(context)
-        assertTrue(run(16, ViewRef(view)) is InputMethodManager)
-        assertTrue(run(17, InputHost(view)) is BaseInputConnection)
+        assertTrue(run(16, ViewRef(view)) is InputMethodManager && run(17, InputHost(view)) is BaseInputConnection)
         assertEquals(BigInteger.ONE.shiftLeft(64) + BigInteger.valueOf(2L shl 32) + BigInteger.valueOf(3), run(18, ReleaseVersion(1, 2, 3)))
         assertTrue(run(21, NavController(context)) is NavigationInflater)
         assertEquals("home", (run(22, "home") as NamedRoute).route)

@@ -1,37 +1,19 @@
 package app.raltato
 
 import androidx.compose.foundation.gestures.PressGestureScope
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.*
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.*
 import androidx.compose.ui.graphics.Matrix
-import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.*
 import androidx.compose.ui.platform.WindowInfo
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.PlatformTextInputService
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.*
+import androidx.compose.ui.text.input.*
 import androidx.compose.ui.unit.IntSize
 import app.layout.CoordinatesTransform
 import app.selection.TextSelectionManager
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 import recorder.Calls
 
@@ -59,9 +41,8 @@ class RaltatoTest {
         override fun hideSoftwareKeyboard() {}
         override fun updateState(oldValue: TextFieldValue?, newValue: TextFieldValue) {}
         override fun notifyFocusedRect(rect: Rect) { log.add(listOf("rect", rect)) }
-        override fun updateTextLayoutResult(textFieldValue: TextFieldValue, offsetMapping: OffsetMapping, textLayoutResult: TextLayoutResult, textFieldToRootTransform: (Matrix) -> Unit, innerTextFieldBounds: Rect, decorationBoxBounds: Rect) {
-            log.add(listOf("layout", textFieldValue, textLayoutResult, (textFieldToRootTransform as CoordinatesTransform).kind, innerTextFieldBounds, decorationBoxBounds))
-        }
+        override fun updateTextLayoutResult(textFieldValue: TextFieldValue, offsetMapping: OffsetMapping, textLayoutResult: TextLayoutResult, textFieldToRootTransform: (Matrix) -> Unit, innerTextFieldBounds: Rect, decorationBoxBounds: Rect) =
+            log.add(listOf("layout", textFieldValue, textLayoutResult, (textFieldToRootTransform as CoordinatesTransform).kind, innerTextFieldBounds, decorationBoxBounds)).let {}
     }
 
     private val layout: TextLayoutResult = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let { it.isAccessible = true; it.get(null) as sun.misc.Unsafe }
@@ -83,9 +64,7 @@ class RaltatoTest {
         assertEquals(listOf("none"), Calls.last)
         val platform = Platform()
         state.inputSession = TextInputService(platform).startInput(value, ImeOptions.Default, {}, {})
-        state.hasFocus = true
-        state.handleState = TextHandleState.Selection
-        state.showFloatingToolbar = true
+        state.hasFocus = true; state.handleState = TextHandleState.Selection; state.showFloatingToolbar = true
         proxy.decorationBoxCoordinates = Coords(60, 30)
         val f = StepUpVerificationFunction(state, true, window, manager, value, OffsetMapping.Identity)
         assertEquals(Unit, f.invoke(inner))
@@ -95,14 +74,11 @@ class RaltatoTest {
         assertEquals(listOf("layout", value, layout, 2, Rect(0f, 0f, 50f, 20f), Rect(0f, 0f, 60f, 30f)), platform.log[2])
         focused = false
         StepUpVerificationFunction(state, true, window, manager, TextFieldValue("abc", TextRange(0, 2)), OffsetMapping.Identity).invoke(inner)
-        assertFalse(manager.toolbarShown); assertFalse(state.showCursorHandle)
-        state.handleState = TextHandleState.Cursor
-        state.showCursorHandle = true
+        assertFalse(manager.toolbarShown || state.showCursorHandle)
+        state.handleState = TextHandleState.Cursor; state.showCursorHandle = true; inner.attached = false
         val before = platform.log.size
-        inner.attached = false
         f.invoke(inner)
-        assertEquals(listOf("b_2.Q", manager, true), Calls.last)
-        assertFalse(state.showCursorHandle)
+        assertEquals(listOf("b_2.Q", manager, true), Calls.last); assertFalse(state.showCursorHandle)
         assertEquals(listOf("rect"), platform.log.drop(before).map { it[0] })
     }
 
@@ -119,22 +95,18 @@ class RaltatoTest {
         pressEndEffect(state, true, source).invoke(this)
         pressEndEffect(state, true, source).invoke(this)
         assertNull(state.value)
-        var released = false
         val gesture = object : PressGestureScope {
             override val density = 1f
             override val fontScale = 1f
             override suspend fun awaitRelease() {}
-            override suspend fun tryAwaitRelease() = released
+            override suspend fun tryAwaitRelease() = false
         }
         pressGestureHandler(this, state, source).invoke(gesture, Offset(5f, 6f))
-        yield()
-        val third = state.value
-        assertNull(third)
+        yield(); assertNull(state.value)
         pressStartEffect(state, Offset(7f, 8f), null).invoke(this)
         assertEquals(Offset(7f, 8f), state.value!!.pressPosition)
         yield(); collector.cancel()
-        val kinds = seen.map { it::class.simpleName }
-        assertEquals(listOf("Press", "Cancel", "Press", "Release", "Press", "Cancel"), kinds)
+        assertEquals(listOf("Press", "Cancel", "Press", "Release", "Press", "Cancel"), seen.map { it::class.simpleName })
         assertSame(first, (seen[1] as PressInteraction.Cancel).press)
         assertSame(second, (seen[3] as PressInteraction.Release).press)
         assertEquals(Offset(5f, 6f), (seen[4] as PressInteraction.Press).pressPosition)

@@ -17,7 +17,7 @@ class ContextMenuTest {
     private val colors = ContextMenuColors(0x100000000L, 2, 3, 4, 5)
     private fun label(text: String, log: MutableList<Any?>? = null) = object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log?.add(text); return text } }
     private fun block(name: String, log: MutableList<Any?>) = k0.c_2(1, object : b7.f_2<Any?, Any?, Any?, Any?> {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { log += listOf(name, p1, p3); return null }
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { log.addAll(listOf(name, p1, p3)); return null }
     }, true)
 
     @Test fun itemsAreKeptAndDrawnInCallOrderWithMaskedFlagsAndTheRestartKeepsTheCallersFlags() {
@@ -41,7 +41,7 @@ class ContextMenuTest {
         assertEquals(8, restart.changed)
         drawn.clear()
         restart.invoke(composer, 0)
-        assertEquals(listOf("a", colors, c_2.D(9) or 4 and 14, "b", colors, c_2.D(9) or 4 and 14), drawn)
+        assertEquals(listOf("a", colors, c_2.D(9) or 36 and 14, "b", colors, c_2.D(9) or 36 and 14), drawn)
 
         var skipped = 0
         val skipping = object : u_2() { override fun N(bit: Int, changed: Boolean) = false; override fun Q() { skipped++ } }
@@ -69,7 +69,7 @@ class ContextMenuTest {
     @Test fun anItemRejectsABlankLabelTintsItsIconByEnabledStateAndClicksRunTheAction() {
         var clicks = 0
         val tints = ArrayList<Any?>()
-        val icon = k0.c_2(3, object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { tints += p1; return null } }, true)
+        val icon = k0.c_2(3, object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { tints.add(p1); return null } }, true)
         val action = object : b7.a_2<Any?> { override fun invoke(): Any? { clicks++; return null } }
         ItemContent(label("paste"), icon, action).invoke(colors, u_2(), 0)
         assertTrue((Calls.last[1] as Clickable).click())

@@ -30,7 +30,7 @@ class ToggleTest {
 
     @Test fun aClickAsksForTheOtherValueAndColoursFollowState() {
         val asked = ArrayList<Any?>()
-        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? { asked += p1; return null } }
+        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? { asked.add(p1); return null } }
         ToggleComposables.toggle(true, onChange, modifier, true, colors, u_2(), 0)
         // The last thing drawn is the mark, on the clickable modifier.
         assertTrue((Calls.last[1] as Clickable).click())

@@ -1,0 +1,181 @@
+package app.flow
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.U0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
+import com.reactnativestripesdk.customersheet.CustomerSheetManager
+import com.stripe.android.core.networking.DefaultStripeNetworkClient
+import com.stripe.android.core.networking.StripeRequest
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.paymentelement.EmbeddedPaymentElement
+import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
+import com.stripe.android.payments.core.authentication.DefaultPaymentNextActionHandlerRegistry
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel
+import com.stripe.android.paymentsheet.PaymentSheetViewModel
+import com.stripe.android.paymentsheet.analytics.EventReporter
+import com.stripe.android.paymentsheet.navigation.NavigationHandler
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments
+import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import recorder.Calls
+import kotlin.jvm.internal.Ref
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchingLambdaTest {
+    private fun run(rule: Int, first: Any?, second: Any?) = DispatchingLambda(rule, first, second).invoke()
+    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    private val unspecified = 0x7FC000007FC00000L
+
+    private class Desc(val kind: Any?, val names: List<String>, val annotations: List<List<Any?>>) : z7.h_2 {
+        override fun e() = kind
+        override fun f() = names.size
+        override fun g(i: Int) = names[i]
+        override fun h(i: Int) = annotations[i]
+    }
+
+    @Test fun serializationDescriptorsAndAlternativeNames() {
+        val given = B7.u_2("given", 0)
+        assertSame(given, run(1, B7.v_2("L", DeprecationLevel.values(), given), "L"))
+        val built = run(1, B7.v_2("L", DeprecationLevel.values()), "Level") as B7.u_2
+        assertEquals("Level", built.a)
+        assertEquals(listOf("WARNING", "ERROR", "HIDDEN"), built.names)
+        val serializer = B7.v_2("L", DeprecationLevel.values())
+        run(2, "Name", serializer)
+        assertEquals(listOf("z7.j_2.b", "Name", z7.m_2.e), Calls.last.take(3))
+        assertSame(serializer, (Calls.last[4] as B7.P_2).b)
+
+        val json = C7.c_2()
+        val names = Desc(z7.k_2.a, listOf("x", "y", "z"), listOf(listOf(C7.w_2("a", "b")), listOf("other"), listOf(C7.w_2("c"))))
+        assertEquals(listOf("a" to 0, "b" to 0, "c" to 2), (run(5, names, json) as Map<*, *>).toList())
+        assertSame(emptyMap<String, Int>(), run(5, Desc(z7.k_2.a, listOf("x"), listOf(emptyList())), json))
+        val e1 = assertThrows(D7.m_2::class.java) { run(5, Desc(z7.k_2.c, listOf("x", "y"), listOf(listOf(C7.w_2("a")), listOf(C7.w_2("a")))), json) }
+        assertTrue(e1.message!!.startsWith("The suggested name 'a' for enum value y is already one of the names for enum value x"))
+        val e2 = assertThrows(D7.m_2::class.java) { run(5, Desc(z7.k_2.a, listOf("x"), listOf(listOf(C7.w_2("a", "a")))), json) }
+        assertTrue(e2.message!!.contains("for property x is already one of the names for property x"))
+    }
+
+    @Test fun composeOutlineStateTextAndForwards() {
+        val node = D.y_2(v0.Shape { size, dir, density -> listOf(size, dir, density) })
+        val scope = N0.M_2(N0.Canvas(42L), "ltr")
+        run(3, node, scope)
+        assertEquals(listOf(42L, "ltr", scope), node.N)
+
+        val old = d1.w_2(5L, null)
+        val state = mutableStateOf(old, referentialEqualityPolicy())
+        run(6, d1.w_2(5L, null), state)
+        assertSame(old, state.value)
+        val moved = d1.w_2(6L, null)
+        run(6, moved, state)
+        assertSame(moved, state.value)
+        val composing = d1.w_2(6L, 1L)
+        run(6, composing, state)
+        assertSame(composing, state.value)
+
+        val fallback = Y0.g_2("default")
+        val holder = O.P0(Y0.g_2("ab"))
+        assertEquals(Y0.g_2("ab"), run(7, holder, fallback))
+        holder.c += { b: O.r0_2 -> b.b = Y0.g_2(b.b!!.b + "1") }
+        holder.c += { b: O.r0_2 -> b.b = Y0.g_2(b.b!!.b + "2") }
+        assertEquals(Y0.g_2("ab12"), run(7, holder, fallback))
+        assertEquals(Y0.g_2("ab12"), holder.b)
+        assertSame(fallback, run(7, null, fallback))
+        assertSame(fallback, run(7, O.P0(null), fallback))
+
+        val channel = Channel<Any?>(1)
+        run(0, channel, "x"); run(0, channel, "lost")
+        assertEquals("x", channel.tryReceive().getOrNull())
+        assertTrue(channel.tryReceive().isFailure)
+        val ref = Ref.ObjectRef<Any?>()
+        val x = D.X_2()
+        run(4, ref, x)
+        assertEquals(listOf("N0.f_2.i", x, L0.b0_2.a), Calls.last)
+        assertSame(x, ref.element)
+        run(8, ref, { "computed" })
+        assertEquals("computed", ref.element)
+        val coordinator = V.f_2(); val coordinates = object : L0.y_2 {}
+        assertEquals(F0.c_2.I0(0L), (run(9, coordinator, { coordinates }) as m1.j_2).a)
+        assertEquals(listOf("V.f_2.q0", coordinator, coordinates), Calls.last)
+        val event = R.g_2(); var got: Any? = null
+        run(10, R.d_2 { got = it }, event)
+        assertSame(event, got)
+        val launchScope = CoroutineScope(Dispatchers.Unconfined)
+        DispatchingLambda({ got = it }, launchScope).invoke()
+        assertTrue(got is CoroutineScope && got !== launchScope)
+        val factory = object : l0.f_2 {}; val content = object : l0.c_2 {}
+        val items = run(14, factory, content) as androidx.compose.foundation.lazy.layout.X_2
+        assertEquals(listOf(factory, emptyMap<Any?, Any?>(), content), listOf(items.factory, items.map, items.content))
+    }
+
+    @Test fun textClassificationOpensItsIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW).setClassName(app, "x.Y")
+        run(11, app, TextClassification.Builder().setText("hi").setIntent(intent).build())
+        assertEquals("x.Y", shadowOf(app).nextStartedActivity.component!!.className)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
+        try { run(11, app, TextClassification.Builder().setIntent(intent).build()) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        assertNotNull(PendingIntent.getActivity(app, "hi".hashCode(), intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
+        assertNotNull(PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
+    }
+
+    @Test fun magnifierCentreFollowsDragWithinTheLine() {
+        fun manager(handle: O.T_2?, dragX: Float = 15f, text: String = "hello world", layout: Boolean = true) = Z.f0_2().apply {
+            drag = u0.b_2(pack(dragX, 0f)); this.text = Y0.g_2(text); value = d1.w_2((3L shl 32) or 7L, null); r = U0_2(handle)
+            val lines = Z.n0_2(intArrayOf(5, 11), floatArrayOf(10f, 30f), floatArrayOf(30f, 50f))
+            d = Z.g0_2(Z.i0_2(Y0.g_2(text)), if (layout) Z.j0_2(Z.k0_2(lines, floatArrayOf(0f, 0f), floatArrayOf(50f, 60f))) else null)
+        }
+        fun centre(m: Z.f0_2, size: Long = (100L shl 32) or 40L) = (run(13, m, mutableStateOf(m1.l(size))) as u0.b_2).a
+        assertEquals(pack(15f, 20f), centre(manager(O.T_2.SelectionStart)))
+        assertEquals(pack(15f, 20f), centre(manager(O.T_2.Cursor)))
+        assertEquals(pack(15f, 40f), centre(manager(O.T_2.SelectionEnd)))
+        assertEquals(pack(50f, 20f), centre(manager(O.T_2.SelectionStart, dragX = 80f)))
+        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, dragX = 80f), (40L shl 32) or 40L))
+        assertEquals(pack(50f, 20f), centre(manager(O.T_2.SelectionStart, dragX = 80f), 0L))
+        assertEquals(unspecified, centre(manager(null)))
+        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, text = "")))
+        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, layout = false)))
+        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart).apply { drag = null }))
+    }
+
+    @Test fun setVisitsEveryElementOnce() {
+        val set = y.I_2()
+        (1..9).forEach { set.j("e$it") }
+        val reader = androidx.compose.runtime.A_2()
+        run(15, set, reader)
+        assertEquals((1..9).map { "e$it" }, reader.read)
+        run(15, y.I_2(), reader)
+        assertEquals(9, reader.read.size)
+    }
+
+    @Test fun sdkRulesForwardInOrder() {
+        val a = Any(); val b = Any(); val f0 = { a }; val f1 = { _: Any? -> a }
+        val context = RuntimeEnvironment.getApplication()
+        val cases = listOf(
+            16 to listOf("c", "s"), 17 to listOf(DefaultStripeNetworkClient(), StripeRequest()), 18 to listOf(f0, O0.P0()), 19 to listOf(f1, "s"),
+            20 to listOf(t0.i_2(), f0), 21 to listOf(f1, f0), 22 to listOf(EmbeddedPaymentElement.RowSelectionBehavior(), EmbeddedPaymentElement()),
+            23 to listOf(DefaultEmbeddedContentHelper(), PaymentMethodMetadata()), 24 to listOf(DefaultPaymentNextActionHandlerRegistry(), context),
+            25 to listOf(PaymentOptionsViewModel(), EventReporter()), 26 to listOf(PaymentSheetViewModel(), EventReporter()), 27 to listOf(NavigationHandler(), b),
+            28 to listOf(f0, { b }), 29 to listOf(USBankAccountFormArguments(), FormArguments()),
+        )
+        val calls = cases.map { (rule, args) -> run(rule, args[0], args[1]); Calls.last }
+        val swapped = setOf(18, 21)
+        cases.forEachIndexed { i, (rule, args) -> assertEquals(if (rule in swapped) args.reversed() else args, calls[i].drop(1)) }
+        assertEquals(listOf("CustomerSheetManager.Companion.a", "DefaultStripeNetworkClient.b", "signup.m", "signup.f", "verification.a", "wallet.h",
+            "RowSelectionBehavior.Companion.a", "DefaultEmbeddedContentHelper.h", "DefaultPaymentNextActionHandlerRegistry.a", "PaymentOptionsViewModel.g",
+            "PaymentSheetViewModel.i", "NavigationHandler.c", "ach.i", "ach.e"), calls.map { it[0] })
+    }
+}

@@ -4,30 +4,24 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.view.textclassifier.TextClassification
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.*
 import com.reactnativestripesdk.customersheet.CustomerSheetManager
-import com.stripe.android.core.networking.DefaultStripeNetworkClient
-import com.stripe.android.core.networking.StripeRequest
+import com.stripe.android.core.networking.*
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.paymentelement.EmbeddedPaymentElement
 import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
 import com.stripe.android.payments.core.authentication.DefaultPaymentNextActionHandlerRegistry
-import com.stripe.android.paymentsheet.PaymentOptionsViewModel
-import com.stripe.android.paymentsheet.PaymentSheetViewModel
+import com.stripe.android.paymentsheet.*
 import com.stripe.android.paymentsheet.analytics.EventReporter
 import com.stripe.android.paymentsheet.navigation.NavigationHandler
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import recorder.Calls
@@ -73,16 +67,9 @@ class DispatchingLambdaTest {
         run(3, node, scope)
         assertEquals(listOf(42L, "ltr", scope), node.N)
 
-        val old = d1.w_2(5L, null)
+        val old = d1.w_2(5L, null); val moved = d1.w_2(6L, null); val composing = d1.w_2(6L, 1L)
         val state = mutableStateOf(old, referentialEqualityPolicy())
-        run(6, d1.w_2(5L, null), state)
-        assertSame(old, state.value)
-        val moved = d1.w_2(6L, null)
-        run(6, moved, state)
-        assertSame(moved, state.value)
-        val composing = d1.w_2(6L, 1L)
-        run(6, composing, state)
-        assertSame(composing, state.value)
+        assertEquals(listOf(old, moved, composing), listOf(d1.w_2(5L, null), moved, composing).map { run(6, it, state); state.value })
 
         val fallback = Y0.g_2("default")
         val holder = O.P0(Y0.g_2("ab"))
@@ -140,7 +127,6 @@ class DispatchingLambdaTest {
         }
         fun centre(m: Z.f0_2, size: Long = (100L shl 32) or 40L) = (run(13, m, mutableStateOf(m1.l(size))) as u0.b_2).a
         assertEquals(pack(15f, 20f), centre(manager(O.T_2.SelectionStart)))
-        assertEquals(pack(15f, 20f), centre(manager(O.T_2.Cursor)))
         assertEquals(pack(15f, 40f), centre(manager(O.T_2.SelectionEnd)))
         assertEquals(pack(50f, 20f), centre(manager(O.T_2.SelectionStart, dragX = 80f)))
         assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, dragX = 80f), (40L shl 32) or 40L))

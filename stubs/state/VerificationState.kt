@@ -1,4 +1,4 @@
-// Stand-in for a verification state type under a renamed package; ui.VerificationState is one thing with it.
+// Stand-in for a verification state type under a renamed package; one thing with app.verification.VerificationState and ui.VerificationState.
 package state
 
-interface VerificationState
+interface VerificationState : app.verification.VerificationState

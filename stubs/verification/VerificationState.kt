@@ -1,4 +1,4 @@
-// Stand-in for the payments SDK's verification state, passed through only.
+// Stand-in for the payments SDK's verification state, one thing with app.verification.VerificationState, passed through only.
 package verification
 
-open class VerificationState
+open class VerificationState : app.verification.VerificationState

@@ -1,31 +1,23 @@
 package app.scroll
 
-import androidx.compose.runtime.G0_2
-import androidx.compose.runtime.K0_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.b_2
-import androidx.compose.runtime.u_2
+import androidx.compose.runtime.*
 import changes.ChangeList
 import com.facebook.react.bridge.f_2
 import com.reactnativestripesdk.utils.StripeUIManager
-import com.stripe.android.core.networking.DefaultStripeNetworkClient
-import com.stripe.android.core.networking.StripeRequest
-import com.stripe.android.financialconnections.model.FinancialConnectionsInstitution
-import com.stripe.android.financialconnections.model.PartnerAccount
+import com.stripe.android.core.networking.*
+import com.stripe.android.financialconnections.model.*
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.paymentelement.WalletButtonsViewClickHandler
-import com.stripe.android.paymentsheet.CustomerStateHolder
-import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod
+import com.stripe.android.paymentsheet.*
 import com.stripe.android.paymentsheet.ui.WalletButtonsContent
 import com.stripe.android.paymentsheet.ui.WalletButtonsInteractor.WalletButton
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import geometry.Rect
-import recorder.Calls
-import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
+import recorder.Calls
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -113,13 +105,10 @@ class DispatchingFunctionTest {
         val content = b0_2({ p, c, _ -> c as u_2; seen.addAll(listOf(p, c.M.value, c.G, c.o, c.v, c.M.enabled)); "done" }, "param")
         assertEquals("done", DispatchingFunction(composer, list, g0, content).invoke())
         assertEquals(listOf("param", list, g0, null, null, false), seen)
-        fun assertRestored() {
-            assertSame(oldList, composer.M.value); assertSame(oldG0, composer.G); assertSame(oldO, composer.o); assertSame(oldV, composer.v)
-            assertTrue(composer.M.enabled)
-        }
-        assertRestored()
+        val before = listOf(oldList, oldG0, oldO, oldV, true)
+        assertEquals(before, listOf(composer.M.value, composer.G, composer.o, composer.v, composer.M.enabled))
         assertThrows(IllegalStateException::class.java) { DispatchingFunction(composer, list, g0, b0_2({ _, _, _ -> throw IllegalStateException() }, null)).invoke() }
-        assertRestored()
+        assertEquals(before, listOf(composer.M.value, composer.G, composer.o, composer.v, composer.M.enabled))
     }
 
     @Test fun otherBranchesForwardTheirArgumentsInOrder() {

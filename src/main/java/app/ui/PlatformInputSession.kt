@@ -4,6 +4,7 @@ import app.collection.MutableVector
 import app.inputsession.SessionOwner
 import app.node.ConnectionReference
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /** Starts and stops the platform's text input. */
 interface InputBackend {
@@ -15,7 +16,8 @@ class InputService(@JvmField val backend: InputBackend) {
     @JvmField val currentSession = AtomicReference<Any?>()
 }
 
-class InputServiceHolder(@JvmField val service: InputService)
+/** The text input of a view: its [service] and the [scope] its input sessions run in. */
+class InputServiceHolder(@JvmField val service: InputService, @JvmField val scope: CoroutineScope)
 
 /** One input method session of [owner]; [connections] are weak references to its open input connections. */
 class PlatformInputSession(@JvmField val owner: SessionOwner, @JvmField val onAllConnectionsClosed: () -> Unit) {

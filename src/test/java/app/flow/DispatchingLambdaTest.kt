@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Ref
 class DispatchingLambdaTest {
     private fun run(rule: Int, first: Any?, second: Any?) = DispatchingLambda(rule, first, second).invoke()
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-    private val unspecified = 0x7FC000007FC00000L
-
-    private class Desc(val kind: Any?, val names: List<String>, val annotations: List<List<Any?>>) : z7.h_2 {
+    private val nan = 0x7FC000007FC00000L
+    // a descriptor whose element i is named "e<i>" and carries annotations[i]
+    private fun desc(kind: Any, vararg annotations: List<Any?>) = object : z7.h_2 {
         override fun e() = kind
-        override fun f() = names.size
-        override fun g(i: Int) = names[i]
+        override fun f() = annotations.size
+        override fun g(i: Int) = "e$i"
         override fun h(i: Int) = annotations[i]
     }
 
@@ -44,21 +44,17 @@ class DispatchingLambdaTest {
         val given = B7.u_2("given", 0)
         assertSame(given, run(1, B7.v_2("L", DeprecationLevel.values(), given), "L"))
         val built = run(1, B7.v_2("L", DeprecationLevel.values()), "Level") as B7.u_2
-        assertEquals("Level", built.a)
-        assertEquals(listOf("WARNING", "ERROR", "HIDDEN"), built.names)
+        assertEquals(listOf("Level", listOf("WARNING", "ERROR", "HIDDEN")), listOf(built.a, built.names))
         val serializer = B7.v_2("L", DeprecationLevel.values())
         run(2, "Name", serializer)
-        assertEquals(listOf("z7.j_2.b", "Name", z7.m_2.e), Calls.last.take(3))
-        assertSame(serializer, (Calls.last[4] as B7.P_2).b)
-
+        assertEquals(listOf("z7.j_2.b", "Name", z7.m_2.e, serializer), Calls.last.take(3) + (Calls.last[4] as B7.P_2).b)
         val json = C7.c_2()
-        val names = Desc(z7.k_2.a, listOf("x", "y", "z"), listOf(listOf(C7.w_2("a", "b")), listOf("other"), listOf(C7.w_2("c"))))
-        assertEquals(listOf("a" to 0, "b" to 0, "c" to 2), (run(5, names, json) as Map<*, *>).toList())
-        assertSame(emptyMap<String, Int>(), run(5, Desc(z7.k_2.a, listOf("x"), listOf(emptyList())), json))
-        val e1 = assertThrows(D7.m_2::class.java) { run(5, Desc(z7.k_2.c, listOf("x", "y"), listOf(listOf(C7.w_2("a")), listOf(C7.w_2("a")))), json) }
-        assertTrue(e1.message!!.startsWith("The suggested name 'a' for enum value y is already one of the names for enum value x"))
-        val e2 = assertThrows(D7.m_2::class.java) { run(5, Desc(z7.k_2.a, listOf("x"), listOf(listOf(C7.w_2("a", "a")))), json) }
-        assertTrue(e2.message!!.contains("for property x is already one of the names for property x"))
+        assertEquals(listOf("a" to 0, "b" to 0, "c" to 2), (run(5, desc(z7.k_2.a, listOf(C7.w_2("a", "b")), listOf("other"), listOf(C7.w_2("c"))), json) as Map<*, *>).toList())
+        assertSame(emptyMap<String, Int>(), run(5, desc(z7.k_2.a, emptyList()), json))
+        val e1 = assertThrows(D7.m_2::class.java) { run(5, desc(z7.k_2.c, listOf(C7.w_2("a")), listOf(C7.w_2("a"))), json) }
+        assertTrue(e1.message!!.startsWith("The suggested name 'a' for enum value e1 is already one of the names for enum value e0"))
+        val e2 = assertThrows(D7.m_2::class.java) { run(5, desc(z7.k_2.a, listOf(C7.w_2("a", "a"))), json) }
+        assertTrue(e2.message!!.contains("for property e0 is already one of the names for property e0"))
     }
 
     @Test fun composeOutlineStateTextAndForwards() {
@@ -66,30 +62,21 @@ class DispatchingLambdaTest {
         val scope = N0.M_2(N0.Canvas(42L), "ltr")
         run(3, node, scope)
         assertEquals(listOf(42L, "ltr", scope), node.N)
-
         val old = d1.w_2(5L, null); val moved = d1.w_2(6L, null); val composing = d1.w_2(6L, 1L)
         val state = mutableStateOf(old, referentialEqualityPolicy())
         assertEquals(listOf(old, moved, composing), listOf(d1.w_2(5L, null), moved, composing).map { run(6, it, state); state.value })
-
-        val fallback = Y0.g_2("default")
-        val holder = O.P0(Y0.g_2("ab"))
+        val fallback = Y0.g_2("default"); val holder = O.P0(Y0.g_2("ab"))
         assertEquals(Y0.g_2("ab"), run(7, holder, fallback))
-        holder.c += { b: O.r0_2 -> b.b = Y0.g_2(b.b!!.b + "1") }
-        holder.c += { b: O.r0_2 -> b.b = Y0.g_2(b.b!!.b + "2") }
-        assertEquals(Y0.g_2("ab12"), run(7, holder, fallback))
-        assertEquals(Y0.g_2("ab12"), holder.b)
-        assertSame(fallback, run(7, null, fallback))
-        assertSame(fallback, run(7, O.P0(null), fallback))
+        for (n in 1..2) holder.c += { b: O.r0_2 -> b.b = Y0.g_2(b.b!!.b + n) }
+        assertEquals(listOf(Y0.g_2("ab12"), Y0.g_2("ab12")), listOf(run(7, holder, fallback), holder.b))
+        assertEquals(listOf(fallback, fallback), listOf(run(7, null, fallback), run(7, O.P0(null), fallback)))
 
         val channel = Channel<Any?>(1)
         run(0, channel, "x"); run(0, channel, "lost")
-        assertEquals("x", channel.tryReceive().getOrNull())
-        assertTrue(channel.tryReceive().isFailure)
-        val ref = Ref.ObjectRef<Any?>()
-        val x = D.X_2()
+        assertEquals(listOf("x", null), listOf(channel.tryReceive().getOrNull(), channel.tryReceive().getOrNull()))
+        val ref = Ref.ObjectRef<Any?>(); val x = D.X_2()
         run(4, ref, x)
-        assertEquals(listOf("N0.f_2.i", x, L0.b0_2.a), Calls.last)
-        assertSame(x, ref.element)
+        assertEquals(listOf("N0.f_2.i", x, L0.b0_2.a, x), Calls.last + ref.element)
         run(8, ref, { "computed" })
         assertEquals("computed", ref.element)
         val coordinator = V.f_2(); val coordinates = object : L0.y_2 {}
@@ -115,53 +102,39 @@ class DispatchingLambdaTest {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
         try { run(11, app, TextClassification.Builder().setIntent(intent).build()) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
         assertNotNull(shadowOf(app).nextStartedActivity)
-        assertNotNull(PendingIntent.getActivity(app, "hi".hashCode(), intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
-        assertNotNull(PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
+        // request codes: the text's hash, 0 without text
+        for (code in listOf("hi".hashCode(), 0)) assertNotNull(PendingIntent.getActivity(app, code, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
     }
 
     @Test fun magnifierCentreFollowsDragWithinTheLine() {
-        fun manager(handle: O.T_2?, dragX: Float = 15f, text: String = "hello world", layout: Boolean = true) = Z.f0_2().apply {
+        fun manager(handle: O.T_2? = O.T_2.SelectionStart, dragX: Float = 15f, text: String = "hello world", layout: Boolean = true) = Z.f0_2().apply {
             drag = u0.b_2(pack(dragX, 0f)); this.text = Y0.g_2(text); value = d1.w_2((3L shl 32) or 7L, null); r = U0_2(handle)
             val lines = Z.n0_2(intArrayOf(5, 11), floatArrayOf(10f, 30f), floatArrayOf(30f, 50f))
             d = Z.g0_2(Z.i0_2(Y0.g_2(text)), if (layout) Z.j0_2(Z.k0_2(lines, floatArrayOf(0f, 0f), floatArrayOf(50f, 60f))) else null)
         }
         fun centre(m: Z.f0_2, size: Long = (100L shl 32) or 40L) = (run(13, m, mutableStateOf(m1.l(size))) as u0.b_2).a
-        assertEquals(pack(15f, 20f), centre(manager(O.T_2.SelectionStart)))
-        assertEquals(pack(15f, 40f), centre(manager(O.T_2.SelectionEnd)))
-        assertEquals(pack(50f, 20f), centre(manager(O.T_2.SelectionStart, dragX = 80f)))
-        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, dragX = 80f), (40L shl 32) or 40L))
-        assertEquals(pack(50f, 20f), centre(manager(O.T_2.SelectionStart, dragX = 80f), 0L))
-        assertEquals(unspecified, centre(manager(null)))
-        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, text = "")))
-        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart, layout = false)))
-        assertEquals(unspecified, centre(manager(O.T_2.SelectionStart).apply { drag = null }))
+        assertEquals(listOf(pack(15f, 20f), pack(15f, 40f), pack(50f, 20f), nan, pack(50f, 20f)), listOf(centre(manager()), centre(manager(O.T_2.SelectionEnd)),
+            centre(manager(dragX = 80f)), centre(manager(dragX = 80f), (40L shl 32) or 40L), centre(manager(dragX = 80f), 0L)))
+        assertEquals(listOf(nan, nan, nan, nan), listOf(centre(manager(null)), centre(manager(text = "")), centre(manager(layout = false)), centre(manager().apply { drag = null })))
     }
 
     @Test fun setVisitsEveryElementOnce() {
-        val set = y.I_2()
-        (1..9).forEach { set.j("e$it") }
-        val reader = androidx.compose.runtime.A_2()
-        run(15, set, reader)
+        val set = y.I_2().apply { (1..9).forEach { j("e$it") } }
+        val reader = A_2()
+        run(15, set, reader); run(15, y.I_2(), reader)
         assertEquals((1..9).map { "e$it" }, reader.read)
-        run(15, y.I_2(), reader)
-        assertEquals(9, reader.read.size)
     }
 
     @Test fun sdkRulesForwardInOrder() {
-        val a = Any(); val b = Any(); val f0 = { a }; val f1 = { _: Any? -> a }
-        val context = RuntimeEnvironment.getApplication()
-        val cases = listOf(
-            16 to listOf("c", "s"), 17 to listOf(DefaultStripeNetworkClient(), StripeRequest()), 18 to listOf(f0, O0.P0()), 19 to listOf(f1, "s"),
+        val a = Any(); val f0 = { a }; val f1 = { _: Any? -> a }; val reporter = EventReporter()
+        val cases = listOf(16 to listOf("c", "s"), 17 to listOf(DefaultStripeNetworkClient(), StripeRequest()), 18 to listOf(f0, O0.P0()), 19 to listOf(f1, "s"),
             20 to listOf(t0.i_2(), f0), 21 to listOf(f1, f0), 22 to listOf(EmbeddedPaymentElement.RowSelectionBehavior(), EmbeddedPaymentElement()),
-            23 to listOf(DefaultEmbeddedContentHelper(), PaymentMethodMetadata()), 24 to listOf(DefaultPaymentNextActionHandlerRegistry(), context),
-            25 to listOf(PaymentOptionsViewModel(), EventReporter()), 26 to listOf(PaymentSheetViewModel(), EventReporter()), 27 to listOf(NavigationHandler(), b),
-            28 to listOf(f0, { b }), 29 to listOf(USBankAccountFormArguments(), FormArguments()),
-        )
-        val calls = cases.map { (rule, args) -> run(rule, args[0], args[1]); Calls.last }
-        val swapped = setOf(18, 21)
-        cases.forEachIndexed { i, (rule, args) -> assertEquals(if (rule in swapped) args.reversed() else args, calls[i].drop(1)) }
-        assertEquals(listOf("CustomerSheetManager.Companion.a", "DefaultStripeNetworkClient.b", "signup.m", "signup.f", "verification.a", "wallet.h",
-            "RowSelectionBehavior.Companion.a", "DefaultEmbeddedContentHelper.h", "DefaultPaymentNextActionHandlerRegistry.a", "PaymentOptionsViewModel.g",
-            "PaymentSheetViewModel.i", "NavigationHandler.c", "ach.i", "ach.e"), calls.map { it[0] })
+            23 to listOf(DefaultEmbeddedContentHelper(), PaymentMethodMetadata()), 24 to listOf(DefaultPaymentNextActionHandlerRegistry(), RuntimeEnvironment.getApplication()),
+            25 to listOf(PaymentOptionsViewModel(), reporter), 26 to listOf(PaymentSheetViewModel(), reporter), 27 to listOf(NavigationHandler(), a),
+            28 to listOf(f0, { a }), 29 to listOf(USBankAccountFormArguments(), FormArguments()))
+        // rules 18 and 21 hand their two values over swapped
+        val calls = cases.map { (rule, args) -> run(rule, args[0], args[1]); assertEquals(if (rule == 18 || rule == 21) args.reversed() else args, Calls.last.drop(1)); Calls.last[0] }
+        assertEquals(listOf("CustomerSheetManager.Companion.a", "DefaultStripeNetworkClient.b", "signup.m", "signup.f", "verification.a", "wallet.h", "RowSelectionBehavior.Companion.a",
+            "DefaultEmbeddedContentHelper.h", "DefaultPaymentNextActionHandlerRegistry.a", "PaymentOptionsViewModel.g", "PaymentSheetViewModel.i", "NavigationHandler.c", "ach.i", "ach.e"), calls)
     }
 }

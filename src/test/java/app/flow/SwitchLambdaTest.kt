@@ -5,8 +5,15 @@ import app.ui.compose.SheetDraggable
 import app.ui.compose.T0_2
 import app.ui.compose.o1_2
 import app.ui.compose.p1_2
+import com.facebook.react.bridge.n_2
+import com.reactnativestripesdk.addresssheet.AddressSheetView
 import com.stripe.android.core.model.Country
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.model.PaymentMethod
+import com.stripe.android.paymentelement.embedded.content.*
+import com.stripe.android.paymentsheet.addresselement.AddressDetails
+import com.stripe.android.paymentsheet.model.PaymentSelection
+import com.stripe.android.paymentsheet.verticalmode.DefaultManageScreenInteractor
 import com.stripe.android.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,16 +28,11 @@ class SwitchLambdaTest {
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
     @Test fun restartThunksRerunTheirComposableWithUpdatedFlags() {
-        val target = B.O_2()
-        assertSame(Unit, run(0, target, composer, 9)); assertEquals(listOf("B.O_2.a", target, composer, c_2.D(1)), Calls.last)
-        val modifier = o0.n_2.a
-        run(2, modifier, composer, 9); assertEquals(listOf("I.m_2.a", modifier, composer, c_2.D(1)), Calls.last)
-        val field = Z.f0_2()
-        run(5, field, composer, 9); assertEquals(listOf("O.c0_2.h", field, composer, c_2.D(1)), Calls.last)
-        val state = O.P0()
-        run(7, state, composer, 9); assertEquals(listOf("O.P0.a", state, composer, c_2.D(1)), Calls.last)
-        val content = k0.c_2(1, null, true)
-        run(11, content, composer, 9); assertEquals(listOf("k_2.e", content, composer, c_2.D(7)), Calls.last)
+        for ((kind, target, name) in listOf(Triple(0, B.O_2(), "B.O_2.a"), Triple(2, o0.n_2.a, "I.m_2.a"), Triple(5, Z.f0_2(), "O.c0_2.h"),
+            Triple(7, O.P0(), "O.P0.a"), Triple(11, k0.c_2(1, null, true), "k_2.e"))) {
+            assertSame(Unit, run(kind, target, composer, 9))
+            assertEquals(listOf(name, target, composer, c_2.D(if (kind == 11) 7 else 1)), Calls.last)
+        }
         val drag = F.P0(CoroutineScope(Dispatchers.Unconfined))
         assertEquals(true, run(1, drag, 1f, 2f)); assertEquals(listOf("F.N0_2", drag, 1f, 2f), Calls.last)
     }
@@ -48,9 +50,7 @@ class SwitchLambdaTest {
         val state = e0_2(null); run(9, state, anchor, bounds); return (state.value as v0.X_2).a
     }
 
-    @Test fun popupTransformOriginFromAnchorAndBounds() {
-        assertEquals(pack(0.5f, 0.5f), origin(m1.k_2(100, 100, 200, 200), m1.k_2(50, 50, 250, 250)))
-    }
+    @Test fun popupTransformOriginFromAnchorAndBounds() = assertEquals(pack(0.5f, 0.5f), origin(m1.k_2(100, 100, 200, 200), m1.k_2(50, 50, 250, 250)))
 
     @Test fun popupTransformOriginEdgeRules() {
         assertEquals(pack(0.5f, 0.5f), origin(m1.k_2(100, 100, 201, 201), m1.k_2(0, 0, 300, 300)))
@@ -150,24 +150,20 @@ class SwitchLambdaTest {
         assertEquals(3, run(27, r7.x_2(r7.x_2.Context(name)), 3, Child(null)))
     }
 
+    private fun forward(kind: Int, name: String, target: Any?, p1: Any?, p2: Any?) {
+        run(kind, target, p1, p2); assertEquals(listOf(name, target, p1, p2), Calls.last)
+    }
+
     @Test fun forwardsReachTheirTargetsInOrder() {
-        val map = com.facebook.react.bridge.n_2(); val details = com.stripe.android.paymentsheet.addresselement.AddressDetails()
-        val sheet = com.reactnativestripesdk.addresssheet.AddressSheetView()
-        run(15, sheet, map, details); assertEquals(listOf("AddressSheetView.a", sheet, map, details), Calls.last)
-        val helper = com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper(); val selection = com.stripe.android.paymentsheet.model.PaymentSelection()
-        run(16, helper, selection, true); assertEquals(listOf("DefaultEmbeddedContentHelper.l", helper, selection, true), Calls.last)
-        val metadata = com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata()
-        run(17, metadata, false, "w"); assertEquals(listOf("DefaultEmbeddedWalletsHelper.b", metadata, false, "w"), Calls.last)
-        val interactor = com.stripe.android.paymentsheet.verticalmode.DefaultManageScreenInteractor(); val list = listOf(1)
-        run(18, interactor, list, "m"); assertEquals(listOf("DefaultManageScreenInteractor.a", interactor, list, "m"), Calls.last)
-        val model = CardWidgetViewModel()
-        for ((kind, widget, name) in listOf(Triple(19, CardFormView(), "CardFormView.g"), Triple(20, CardInputWidget(), "CardInputWidget.m"),
-            Triple(21, CardMultilineWidget(), "CardMultilineWidget.f"), Triple(22, CardNumberEditText(), "CardNumberEditText.e"))) {
-            run(kind, widget, null, model); assertEquals(listOf(name, widget, null, model), Calls.last)
-        }
-        val collator = Collator.getInstance(); val a = Country(); val b = Country()
-        run(26, collator, a, b); assertEquals(listOf("CountryUtils.b", collator, a, b), Calls.last)
-        val m1 = PaymentMethod(); val m2 = PaymentMethod(); val m3 = PaymentMethod()
-        for (kind in listOf(28, -1)) { run(kind, m1, m2, m3); assertEquals(listOf("CustomerSheetUtilsKt.a", m1, m2, m3), Calls.last) }
+        forward(15, "AddressSheetView.a", AddressSheetView(), n_2(), AddressDetails())
+        forward(16, "DefaultEmbeddedContentHelper.l", DefaultEmbeddedContentHelper(), PaymentSelection(), true)
+        forward(17, "DefaultEmbeddedWalletsHelper.b", PaymentMethodMetadata(), false, "w")
+        forward(18, "DefaultManageScreenInteractor.a", DefaultManageScreenInteractor(), listOf(1), "m")
+        forward(19, "CardFormView.g", CardFormView(), null, CardWidgetViewModel())
+        forward(20, "CardInputWidget.m", CardInputWidget(), null, CardWidgetViewModel())
+        forward(21, "CardMultilineWidget.f", CardMultilineWidget(), null, CardWidgetViewModel())
+        forward(22, "CardNumberEditText.e", CardNumberEditText(), null, CardWidgetViewModel())
+        forward(26, "CountryUtils.b", Collator.getInstance(), Country(), Country())
+        for (kind in listOf(28, -1)) forward(kind, "CustomerSheetUtilsKt.a", PaymentMethod(), PaymentMethod(), PaymentMethod())
     }
 }

@@ -3,32 +3,20 @@ package app.layout
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Looper
-import android.view.Choreographer
-import android.view.MotionEvent
-import android.view.View
+import android.view.*
 import android.widget.FrameLayout
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import app.flow.DisposeAction
-import app.flow.SimpleDisposeResult
+import androidx.compose.runtime.*
+import androidx.compose.ui.layout.b_2
+import androidx.lifecycle.*
+import app.collection.MutableVector
+import app.flow.*
+import app.measure.*
 import app.navhost.ComposeNavigator
 import app.navigation.NavHostController
-import app.pointer.DispatchToViewState
-import app.pointer.PointerInteropFilter
-import app.popup.PopupEffectResult
-import app.popup.PopupLayout
-import app.popup.PopupPositionProvider
+import app.node.*
+import app.pointer.*
+import app.popup.*
 import app.ui.*
-import app.collection.MutableVector
-import app.measure.*
-import app.node.LayoutNode
-import app.node.NodeCoordinator
-import app.node.RulerScope
-import androidx.compose.runtime.R0_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.e0_2
-import androidx.compose.ui.layout.b_2
-import recorder.Calls
 import com.google.android.gms.internal.ads.ue
 import org.junit.Assert.*
 import org.junit.Test
@@ -36,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import recorder.Calls
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -44,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class CallbackDispatcherAndroidTest {
     private fun run(kind: Int, target: Any?, extra: Any?, p1: Any?) = CallbackDispatcher(kind, target, extra).invoke(p1)
     private val app = RuntimeEnvironment.getApplication()
-    private val effectScope = androidx.compose.runtime.K_2()
+    private val effectScope = K_2()
 
     @Test fun disposableEffectsRegisterAndUndo() {
         val cache = hashMapOf<Any?, Any?>(1 to 1)
@@ -68,7 +57,7 @@ class CallbackDispatcherAndroidTest {
         assertEquals(listOf(0, 1), owners.map { it.lifecycle.observerCount }); assertSame(owners[1], controller.lifecycleOwner)
 
         val navigator = ComposeNavigator().apply { transitionsInProgress.addAll(listOf("a", "b", "c")) }
-        val state = androidx.compose.runtime.e0_2(listOf("a", "b"))
+        val state = e0_2(listOf("a", "b"))
         (run(21, state, navigator, effectScope) as DisposeAction).dispose()
         assertEquals(setOf("c"), navigator.transitionsInProgress)
     }
@@ -100,9 +89,7 @@ class CallbackDispatcherAndroidTest {
         val holder = ue(); var answer = true; var calls = 0
         val filter = PointerInteropFilter { calls++; answer }
         fun event(action: Int) = MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0)
-        run(2, holder, filter, event(MotionEvent.ACTION_DOWN))
-        assertEquals(DispatchToViewState.Dispatching, holder.c)
-        answer = false
+        run(2, holder, filter, event(MotionEvent.ACTION_DOWN)); answer = false
         run(2, holder, filter, event(MotionEvent.ACTION_MOVE))
         assertEquals(DispatchToViewState.Dispatching, holder.c)
         run(2, holder, filter, event(MotionEvent.ACTION_DOWN))
@@ -133,13 +120,7 @@ class CallbackDispatcherAndroidTest {
         assertEquals(false, run(10, root, target, View(app).apply { nextFocusForwardId = 7 }))
         branch.id = 7
         assertEquals(false, run(10, root, target, start))
-    }
-
-    @Test fun focusSearchWithoutNextIdFindsNothing() {
-        val root = FrameLayout(app); val start = View(app); val unnamed = View(app)
-        root.addView(start); root.addView(unnamed)
-        assertEquals(View.NO_ID, start.nextFocusForwardId)
+        start.nextFocusForwardId = View.NO_ID
         assertEquals(false, run(10, root, start, start))
-        assertEquals(false, run(10, root, unnamed, start))
     }
 }

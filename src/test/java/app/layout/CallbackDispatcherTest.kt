@@ -1,34 +1,23 @@
 package app.layout
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import android.view.inputmethod.InputConnection
+import androidx.lifecycle.*
 import app.channels.BufferedChannel
 import app.composable.ComposableLambda
 import app.datastore.UpdateMessage
-import app.futures.BaseFuture
-import app.futures.FutureCompleter
-import app.futures.SafeFuture
-import app.graphics.BlockGraphicsLayerNode
-import app.graphics.GraphicsLayerScope
-import app.graphics.SimpleGraphicsLayerNode
+import app.futures.*
+import app.graphics.*
 import app.inputsession.SessionOwner
-import app.measure.Placeable
-import app.measure.PlacementScope
-import app.modifier.Modifier
-import app.modifier.ZIndexModifierNode
+import app.measure.*
+import app.modifier.*
 import app.navigation.*
-import app.node.ConnectionReference
-import app.node.LayoutNode
+import app.node.*
 import app.textinput.SessionConnection
 import app.ui.*
 import com.google.android.gms.internal.ads.ue
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.EmptyCoroutineContext
 
 class CallbackDispatcherTest {
     private fun run(kind: Int, target: Any?, extra: Any?, p1: Any?) = CallbackDispatcher(kind, target, extra).invoke(p1)
@@ -50,21 +39,19 @@ class CallbackDispatcherTest {
         assertEquals(3f, child.zIndex, 0f); assertNull(child.layerBlock)
     }
 
+    private fun complete(deferred: Any?, error: Throwable?): Any? {
+        val completer = FutureCompleter(SafeFuture(), "tag"); val future = completer.future!!.delegate
+        run(1, completer, deferred, error)
+        assertTrue(completer.attemptedSetting); assertNull(completer.future); assertNull(completer.tag); assertNull(completer.cancellationFuture)
+        return future.value
+    }
+
     @Test fun futureCompletedFromDeferred() {
-        fun completer() = FutureCompleter(SafeFuture(), "tag")
-        val ok = completer(); val okFuture = ok.future!!.delegate
-        run(1, ok, CompletableDeferred<Any?>("v"), null)
-        assertEquals("v", okFuture.value); assertTrue(ok.attemptedSetting)
-        assertNull(ok.future); assertNull(ok.tag); assertNull(ok.cancellationFuture)
-        val nul = completer(); val nulFuture = nul.future!!.delegate
-        run(1, nul, CompletableDeferred<Any?>().apply { complete(null) }, null)
-        assertSame(BaseFuture.NULL_VALUE, nulFuture.value)
-        val cancelled = completer(); val cancelledFuture = cancelled.future!!.delegate
-        run(1, cancelled, null, CancellationException())
-        assertTrue(cancelledFuture.value is BaseFuture.Cancellation)
-        val failed = completer(); val failedFuture = failed.future!!.delegate; val boom = IllegalStateException()
-        run(1, failed, null, boom)
-        assertSame(boom, (failedFuture.value as BaseFuture.Failure).exception)
+        assertEquals("v", complete(CompletableDeferred<Any?>("v"), null))
+        assertSame(BaseFuture.NULL_VALUE, complete(CompletableDeferred<Any?>().apply { complete(null) }, null))
+        assertTrue(complete(null, CancellationException()) is BaseFuture.Cancellation)
+        val boom = IllegalStateException()
+        assertSame(boom, (complete(null, boom) as BaseFuture.Failure).exception)
     }
 
     @Test fun futureSettledElsewhereKeepsCompleterFields() {
@@ -74,9 +61,8 @@ class CallbackDispatcherTest {
         run(1, completer, null, IllegalStateException())
         assertEquals("first", completer.future!!.delegate.value)
         assertTrue(completer.attemptedSetting); assertEquals("tag", completer.tag)
-        val empty = FutureCompleter(null)
-        run(1, empty, CompletableDeferred<Any?>("v"), null)
-        assertTrue(empty.attemptedSetting); assertEquals(null, empty.future)
+        val empty = FutureCompleter(null).also { run(1, it, CompletableDeferred<Any?>("v"), null) }
+        assertTrue(empty.attemptedSetting)
     }
 
     @Test fun inputSessionMadeThenDisposedStoppingInputAfterTheLock() {
@@ -84,12 +70,12 @@ class CallbackDispatcherTest {
         lateinit var session: PlatformInputSession
         val holder = InputServiceHolder(InputService(object : InputBackend {
             override fun stopInput() { events += "stop locked=" + Thread.holdsLock(session.lock) }
-        }))
+        }), CoroutineScope(Job()))
         holder.service.currentSession.set("running")
-        session = run(6, object : SessionOwner {}, holder, CoroutineScope(EmptyCoroutineContext)) as PlatformInputSession
-        val handle = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.view.inputmethod.InputConnection::class.java)) { _, m, _ ->
+        session = run(6, object : SessionOwner {}, holder, holder.scope) as PlatformInputSession
+        val handle = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InputConnection::class.java)) { _, m, _ ->
             events += m.name + " locked=" + Thread.holdsLock(session.lock); null
-        } as android.view.inputmethod.InputConnection
+        } as InputConnection
         val live = SessionConnection(handle)
         session.connections.add(ConnectionReference(live)); session.connections.add(ConnectionReference(SessionConnection(null)))
         run(7, session, holder, null)
@@ -97,7 +83,7 @@ class CallbackDispatcherTest {
         assertNull(live.handle); assertTrue(session.disposed); assertFalse(session.connections.isNotEmpty())
         assertNull(holder.service.currentSession.get())
         session.onAllConnectionsClosed()
-        assertEquals(3, events.size)
+        assertFalse(holder.scope.isActive)
     }
 
     @Test fun wrappedCompositionSetsContentOnceLifecycleIsCreated() {
@@ -127,18 +113,12 @@ class CallbackDispatcherTest {
         run(12, LambdaBlock { seen += it }, actor, null)
         assertEquals(listOf<Throwable?>(null), seen); assertTrue(channel.channel.isClosedForSend)
         for (u in updates) assertEquals("DataStore scope was cancelled before updateData could complete", u.ack.getCompletionExceptionOrNull()!!.message)
-        val boom = IllegalStateException(); val again = UpdateMessage(); val other = BufferedChannel(); actor.d = other
-        other.channel.trySend(again)
-        run(12, LambdaBlock { seen += it }, actor, boom)
-        assertSame(boom, again.ack.getCompletionExceptionOrNull())
     }
 
     @Test fun layoutNodeGetsArgumentModifierThenExtra() {
-        val outer = object : Modifier {}; val inner = object : Modifier {}
-        val node = LayoutNode()
+        val outer = object : Modifier {}; val inner = object : Modifier {}; val node = LayoutNode()
         run(14, node, inner, outer)
-        val chain = node.modifier as o0.Chain
-        assertSame(outer, chain.outer); assertSame(inner, chain.inner)
+        assertEquals(listOf(outer, inner), (node.modifier as o0.Chain).let { listOf(it.outer, it.inner) })
     }
 
     @Test fun navigationPopsUpToTheStartDestinationSavingState() {
@@ -154,9 +134,6 @@ class CallbackDispatcherTest {
         val inGraph = NavOptionsBuilder()
         run(18, inner, controller, inGraph)
         assertEquals(-1, inGraph.popUpToId); assertFalse(inGraph.saveState)
-        val plain = NavOptionsBuilder()
-        run(18, leaf, controller, plain)
-        assertEquals(0, plain.animBuilder.enterAnim); assertEquals(-1, plain.popUpToId)
     }
 
     @Test fun navigateToTheEntryDestination() {

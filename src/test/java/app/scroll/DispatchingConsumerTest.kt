@@ -23,16 +23,13 @@ class DispatchingConsumerTest {
         var measured = 0L
         val measurable = object : layout.Measurable {
             override fun measure(constraints: Long): layout.Placeable { measured = constraints; return layout.Placeable(80, 50) }
-            override fun minIntrinsicWidth(height: Int) = 0
-            override fun maxIntrinsicWidth(height: Int) = 0
-            override fun minIntrinsicHeight(width: Int) = 0
-            override fun maxIntrinsicHeight(width: Int) = 0
+            override fun minIntrinsicWidth(height: Int) = 0; override fun maxIntrinsicWidth(height: Int) = 0
+            override fun minIntrinsicHeight(width: Int) = 0; override fun maxIntrinsicHeight(width: Int) = 0
         }
         val scope = object : layout.MeasureScope { override fun layout(width: Int, height: Int, alignmentLines: Any?, placementBlock: Any?) = listOf(width, height, placementBlock) }
         val result = run(1, textfield.Config((100L shl 32) or 50L), scope, measurable, Constraints(Constraints.of(0, 80, 0, 200))) as List<*>
         assertEquals(Constraints.of(80, 80, 50, 200), measured)
-        assertEquals(listOf(80, 50), result.take(2))
-        assertEquals(6, (result[2] as placement.Mapper).kind)
+        assertEquals(listOf(80, 50, 6), result.take(2) + (result[2] as placement.Mapper).kind)
 
         val incentive = PaymentMethodIncentive()
         val interactor = DefaultVerticalModeFormInteractor()
@@ -43,8 +40,8 @@ class DispatchingConsumerTest {
         run(4, c_2(), error, null, null)
         assertEquals(listOf("c_2.invoke", error), Calls.last)
         var released = 0
-        run(7, object : sync.Releasable { override fun release() { released++ } }, null, null, null)
-        run(-1, object : sync.Releasable { override fun release() { released++ } }, null, null, null)
+        val owner = object : sync.Releasable { override fun release() { released++ } }
+        run(7, owner, null, null, null); run(-1, owner, null, null, null)
         assertEquals(2, released)
     }
 
@@ -58,23 +55,13 @@ class DispatchingConsumerTest {
         val requests = ArrayList<editing.Request>()
         assertEquals(false, run(2, editor(focused = false, requests = requests), 1, 2, true))
         assertEquals(false, run(2, editor(selection = (1L shl 32) or 3L, requests = requests), 1, 3, true))
-        for ((s, e) in listOf(-1 to 3, 0 to 6)) {
-            val ed = editor(requests = requests)
-            assertEquals(false, run(2, ed, s, e, true))
-            assertEquals(SelectionMode.None, ed.selectionController.mode)
-            assertFalse(ed.selectionController.visible)
+        for ((s, e) in listOf(-1 to 3, 0 to 6)) editor(requests = requests).let { ed ->
+            assertEquals(listOf(false, SelectionMode.None, false), listOf(run(2, ed, s, e, true), ed.selectionController.mode, ed.selectionController.visible))
         }
         assertTrue(requests.isEmpty())
-        val collapsed = editor(requests = requests)
-        assertEquals(true, run(2, collapsed, 2, 2, true))
-        assertFalse(collapsed.selectionController.visible)
-        val mapped = editor(requests = requests)
-        assertEquals(true, run(2, mapped, 2, 8, false)) // transformed 2..8 is original 1..4
-        assertTrue(mapped.selectionController.active)
-        assertTrue(mapped.selectionController.visible)
-        val original = editor(requests = requests)
-        assertEquals(true, run(2, original, 1, 4, true))
-        assertFalse(original.selectionController.active)
+        // collapsed hides; transformed 2..8 (original 1..4) activates; original 1..4 hides
+        for ((args, shown) in listOf(listOf(2, 2, true) to listOf(false, false), listOf(2, 8, false) to listOf(true, true), listOf(1, 4, true) to listOf(false, false)))
+            editor(requests = requests).let { ed -> assertEquals(listOf(true) + shown, listOf(run(2, ed, args[0], args[1], args[2]), ed.selectionController.visible, ed.selectionController.active)) }
         assertEquals(listOf((2L shl 32) or 2L, (1L shl 32) or 4L, (1L shl 32) or 4L), requests.map { it.selection })
         assertEquals("hello", (requests[0].text as Editor.Text).text)
     }

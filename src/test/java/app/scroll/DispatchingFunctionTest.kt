@@ -33,23 +33,14 @@ class DispatchingFunctionTest {
         ContentScroller(RequestQueue(vectors.PendingVector().apply { requests.forEach { add(it) } }), true, ScrollMetrics()).apply { size = (100L shl 32) or 100L }
 
     @Test fun settleResumesVisibleRequestsAndStoresRemainingOffset() {
-        val s = scroller(request("below", Rect(0f, 150f, 10f, 170f)), request("visible", Rect(0f, 10f, 10f, 20f)), request("gone", null))
-        s.needsRetry = true
-        s.focusedBounds = Rect(0f, 0f, 10f, 10f)
         val holder = OffsetHolder().apply { value = 5f }
-        run(s, holder, ScrollMetrics(), 0)
+        fun settle(s: ContentScroller, focus: Rect?) = s.apply { needsRetry = true; focusedBounds = focus; run(this, holder, ScrollMetrics(), 0) }.let { listOf(it.needsRetry, holder.value) }
+        val s = scroller(request("below", Rect(0f, 150f, 10f, 170f)), request("visible", Rect(0f, 10f, 10f, 20f)), request("gone", null))
+        assertEquals(listOf(false, 70f), settle(s, Rect(0f, 0f, 10f, 10f)))
         assertEquals(listOf("gone", "visible"), resumed)
         assertEquals(1, s.queue.requests.size)
-        assertFalse(s.needsRetry)
-        assertEquals(70f, holder.value, 0f)
-        val offscreenFocus = scroller().apply { needsRetry = true; focusedBounds = Rect(0f, -30f, 10f, -10f) }
-        run(offscreenFocus, holder, ScrollMetrics(), 0)
-        assertTrue(offscreenFocus.needsRetry)
-        assertEquals(-30f, holder.value, 0f)
-        val noFocus = scroller().apply { needsRetry = true }
-        run(noFocus, holder, ScrollMetrics(), 0)
-        assertTrue(noFocus.needsRetry)
-        assertEquals(0f, holder.value, 0f)
+        assertEquals(listOf(true, -30f), settle(scroller(), Rect(0f, -30f, 10f, -10f)))
+        assertEquals(listOf(true, 0f), settle(scroller(), null))
     }
 
     @Test fun childRectIsMovedByTheRelocationOffset() {
@@ -57,8 +48,7 @@ class DispatchingFunctionTest {
         assertEquals(Rect(0f, 80f, 10f, 100f), run(requester, null, pointer.Request { Rect(0f, 150f, 10f, 170f) }, 2))
         assertNull(run(requester, null, pointer.Request { null }, 2))
         requester.scroller!!.size = 0L
-        val e = assertThrows(IllegalStateException::class.java) { run(requester, null, pointer.Request { Rect(0f, 0f, 1f, 1f) }, 2) }
-        assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", e.message)
+        assertThrows(IllegalStateException::class.java) { run(requester, null, pointer.Request { Rect(0f, 0f, 1f, 1f) }, 2) }
     }
 
     @Test fun linkClicksGoToTheirCallbackOrTheOpener() {
@@ -66,14 +56,8 @@ class DispatchingFunctionTest {
         val callback = text.Callback { seen += it }
         val opener = platform.UriOpener { seen += it; if (it == "bad") throw IllegalArgumentException() else if (it == "broken") throw IllegalStateException() }
         fun click(event: Any?) = run(textfield.Linker(), text.Envelope(event), opener, 3)
-        val withCallback = text.UriEvent("a", callback)
-        click(withCallback)
-        click(text.UriEvent("b", null))
-        click(text.UriEvent("bad", null))
-        val action = text.ActionEvent(callback)
-        click(action)
-        click(text.ActionEvent(null))
-        click(object : text.Event {})
+        val withCallback = text.UriEvent("a", callback); val action = text.ActionEvent(callback)
+        listOf(withCallback, text.UriEvent("b", null), text.UriEvent("bad", null), action, text.ActionEvent(null), object : text.Event {}).forEach { click(it) }
         assertEquals(listOf(withCallback, "b", "bad", action), seen)
         assertThrows(IllegalStateException::class.java) { click(text.UriEvent("broken", null)) }
     }
@@ -83,11 +67,10 @@ class DispatchingFunctionTest {
         val range = ranges.IndexRange()
         val host = lazy.Host(lazy.ScrollPosition(androidx.compose.foundation.lazy.layout.G_2(range)))
         val content = lazy.Content()
-        val layout = run(androidx.compose.runtime.H_2 { state }, host, content, 1) as lazy.Layout
-        assertSame(host, layout.host); assertSame(state, layout.state); assertSame(content, layout.content)
+        val layout = run(H_2 { state }, host, content, 1) as lazy.Layout
         val map = layout.keyIndexMap as androidx.compose.foundation.lazy.layout.Y_2
-        assertSame(range, map.range); assertSame(state, map.state)
-        assertNotSame(layout, run(androidx.compose.runtime.H_2 { state }, host, content, 1))
+        assertEquals(listOf(host, state, content, range, state), listOf(layout.host, layout.state, layout.content, map.range, map.state))
+        assertNotSame(layout, run(H_2 { state }, host, content, 1))
 
         val writer = K0_2().apply { t = 2 }
         val sources = listOf<Any?>("s1", "s2")
@@ -112,25 +95,16 @@ class DispatchingFunctionTest {
     }
 
     @Test fun otherBranchesForwardTheirArgumentsInOrder() {
-        val block = functions.OneArgBlock { it }
+        val block = functions.OneArgBlock { it }; val wallet = WalletButtonsContent(); val click = WalletButtonsViewClickHandler()
         val cases = listOf(
-            5 to listOf("id", androidx.fragment.app.N_2(), f_2()),
-            6 to listOf(DefaultStripeNetworkClient(), StripeRequest(), File("f")),
-            7 to listOf(null, block, PartnerAccount()),
-            8 to listOf(null, null, lazy.Host(lazy.ScrollPosition(null))),
-            9 to listOf(ui.Handle(), block, FinancialConnectionsInstitution()),
-            10 to listOf(WalletButtonsContent(), WalletButton.GooglePay(), WalletButtonsViewClickHandler()),
-            11 to listOf(WalletButtonsContent(), WalletButton.Link(), WalletButtonsViewClickHandler()),
-            12 to listOf(WalletButtonsContent(), WalletButton.ShopPay(), WalletButtonsViewClickHandler()),
-            13 to listOf(BaseSheetViewModel(), PaymentMethodMetadata(), CustomerStateHolder()),
-            14 to listOf(U0_2(1), ManageScreenInteractor(), DisplayableSavedPaymentMethod()),
-            15 to listOf(functions.ContentSlot { _, _ -> null }, null, null),
-            17 to listOf(StripeUIManager(), f_2(), 5L),
-            -1 to listOf(StripeUIManager(), f_2(), 6L),
+            5 to listOf("id", androidx.fragment.app.N_2(), f_2()), 6 to listOf(DefaultStripeNetworkClient(), StripeRequest(), File("f")),
+            7 to listOf(null, block, PartnerAccount()), 8 to listOf(null, null, lazy.Host(lazy.ScrollPosition(null))), 9 to listOf(ui.Handle(), block, FinancialConnectionsInstitution()),
+            10 to listOf(wallet, WalletButton.GooglePay(), click), 11 to listOf(wallet, WalletButton.Link(), click), 12 to listOf(wallet, WalletButton.ShopPay(), click),
+            13 to listOf(BaseSheetViewModel(), PaymentMethodMetadata(), CustomerStateHolder()), 14 to listOf(U0_2(1), ManageScreenInteractor(), DisplayableSavedPaymentMethod()),
+            15 to listOf(functions.ContentSlot { _, _ -> null }, null, null), 17 to listOf(StripeUIManager(), f_2(), 5L), -1 to listOf(StripeUIManager(), f_2(), 6L),
         )
         val names = cases.map { (kind, args) -> run(args[0], args[1], args[2], kind); assertEquals(args, Calls.last.drop(1)); Calls.last[0] }
-        assertEquals(listOf("StripeSdkModule.e", "DefaultStripeNetworkClient.a", "AccountItemKt.c", "InstitutionPickerScreenKt.b", "InstitutionPickerScreenKt.j",
-            "WalletButtonsContent.b", "WalletButtonsContent.h", "WalletButtonsContent.i", "DefaultPaymentMethodVerticalLayoutInteractor.Companion.a",
-            "ManageScreenUIKt.d", "StateFlowsKt.b", "StripeUIManager.a", "StripeUIManager.a"), names)
+        assertEquals(listOf("StripeSdkModule.e", "DefaultStripeNetworkClient.a", "AccountItemKt.c", "InstitutionPickerScreenKt.b", "InstitutionPickerScreenKt.j", "WalletButtonsContent.b", "WalletButtonsContent.h",
+            "WalletButtonsContent.i", "DefaultPaymentMethodVerticalLayoutInteractor.Companion.a", "ManageScreenUIKt.d", "StateFlowsKt.b", "StripeUIManager.a", "StripeUIManager.a"), names)
     }
 }

@@ -1,0 +1,56 @@
+package app.scroll
+
+import androidx.compose.runtime.U0_2
+import functions.ContentSlot
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import mutation.MutatePriority
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DragStateTest {
+    private val seen = mutableListOf<Float>()
+    private val state = DraggableState { d -> (d as Float).also { seen += it }.let { if (it > 4f) -1f else it } }
+    private fun flags() = listOf(state.isForward, state.isBackward).map { (it as U0_2).value }
+
+    @Test
+    fun deltaGoesThroughOnDeltaWithDirectionFlagsOfTheConsumedAmount() {
+        val c = state.consumer
+        assertEquals(listOf(false, false), flags())
+        assertEquals(3f, c.applyDelta(3f))
+        assertEquals(listOf(true, false), flags())
+        assertEquals(0f, c.applyDelta(Float.NaN))
+        assertEquals(listOf(true, false), flags())
+        assertEquals(-1f, c.applyDelta(5f))
+        assertEquals(listOf(false, true), flags())
+        assertEquals(0f, c.applyDelta(0f))
+        assertEquals(listOf(false, false), flags())
+        assertTrue(state.dispatchRawDelta(Float.NaN).isNaN())
+        assertEquals(listOf(3f, 5f, 0f), seen.take(3))
+        assertEquals(4, seen.size)
+    }
+
+    private fun scroll(block: ContentSlot): Any? = runBlocking {
+        suspendCoroutineUninterceptedOrReturn { c ->
+            state.scroll(MutatePriority.UserInput, block, object : continuations.ContinuationImpl(c) {
+                override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
+            })
+        }
+    }
+
+    @Test
+    fun scrollRunsItsBlockOnTheConsumerWhileDraggingAndClearsTheFlagAfterAlsoOnFailure() {
+        val during = mutableListOf<Any?>()
+        assertFalse(state.isScrollInProgress)
+        assertSame(Unit, scroll { scope, _ -> during.addAll(listOf(scope, state.isScrollInProgress)); Unit })
+        assertEquals(listOf(state.consumer, true), during)
+        assertFalse(state.isScrollInProgress)
+        val failure = runCatching { scroll { _, _ -> during += state.isScrollInProgress; error("boom") } }
+        assertEquals("boom", failure.exceptionOrNull()?.message)
+        assertEquals(true, during.last())
+        assertFalse(state.isScrollInProgress)
+    }
+}

@@ -1,0 +1,52 @@
+package app.scroll
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class HandleAndResumeTest {
+    private val calls = mutableListOf<Any?>()
+    private val owner = object : ScrollOwner {
+        override fun attach() { calls += "attach" }
+        override fun detach() { calls += "detach" }
+        override fun doFling(continuation: Continuation<*>): Any? = "fling".also { calls += continuation }
+        override fun scrollDelta(continuation: Continuation<*>): Any? = "delta".also { calls += continuation }
+    }
+    private val results = mutableListOf<Result<Any?>>()
+    private val completion = Continuation<Any?>(EmptyCoroutineContext) { results += it }
+    private fun impl() = object : continuations.ContinuationImpl(completion) { override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow() }
+
+    @Test
+    fun handleCoroutinesAttachOrDetachOnceAndNotAfterAFailure() {
+        val handles = listOf(CancelHandleCoroutine(owner, null), DisposeHandleCoroutine(owner, null), FlushHandleCoroutine(owner, null),
+            StopHandleCoroutine(owner, null), ResumeHandleCoroutine(owner, null), StartHandleCoroutine(owner, null))
+        for (h in handles) assertSame(Unit, (h as functions.ContentSlot).invoke("scope", impl()))
+        assertEquals(listOf("detach", "detach", "detach", "detach", "attach", "attach"), calls)
+        val boom = IllegalStateException("boom")
+        CancelHandleCoroutine(owner, impl()).resumeWith(Result.failure(boom))
+        StartHandleCoroutine(owner, impl()).resumeWith(Result.failure(boom))
+        assertEquals(6, calls.size)
+        assertEquals(listOf(boom, boom), results.map { it.exceptionOrNull() })
+    }
+
+    @Test
+    fun continuationsFlagAResumeAndReenterTheirOwner() {
+        val fling = FlingContinuation(owner, impl())
+        assertEquals("fling", fling.invokeSuspend("r1"))
+        val delta = ScrollDeltaContinuation(owner, impl())
+        assertEquals("delta", delta.invokeSuspend("r2"))
+        assertEquals(listOf<Any?>(fling, delta), calls)
+        val bring = BringIntoViewContinuation(impl())
+        assertSame(Unit, bring.invokeSuspend("r3"))
+        val scope = ScopeCallContinuation(FlingController(ScrollLogic(Orientation.Vertical, false) { it }, app.motion.WheelScrollConfig(),
+            object : ScrollStopCallback { override suspend fun invoke(velocity: app.unit.Velocity) {} }, app.unit.Density(1f)), impl())
+        // runUserScroll starts over (its own continuation type is not this one) and fails on the missing logic.
+        assertTrue(runCatching { scope.invokeSuspend("r4") }.exceptionOrNull() is NullPointerException)
+        assertTrue(scope.owner.active)
+        assertEquals(listOf<Any?>("r1", "r2", "r3", "r4"), listOf(fling.result, delta.result, bring.result, scope.result))
+        for (label in listOf(fling.label, delta.label, bring.label, scope.label)) assertEquals(Int.MIN_VALUE, label)
+    }
+}

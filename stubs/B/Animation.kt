@@ -14,7 +14,7 @@ class T0_2(@JvmField val duration: Int, @JvmField val delay: Int, @JvmField val 
 class U0_2
 open class W_2(@JvmField var a: Any?) { fun b() = a }
 class G0_2(@JvmField val initial: Any?, @JvmField val target: Any?) { fun b(from: Any?, to: Any?) = from == initial && to == target }
-class I0_2(var value: Any?)
+class I0_2(val value: Any?)
 open class M0_2(@JvmField val a: W_2) {
     @JvmField val d: Any? = stateOf(a.b())
     fun f() = G0_2(a.b(), (d as androidx.compose.runtime.e0_2).value)

@@ -1,4 +1,4 @@
-// Stand-in for the stdlib's SuspendLambda under an obfuscated name: the resume loop of BaseContinuationImpl over raw results, getContext() callable by name.
+// Stand-in for the stdlib's SuspendLambda under an obfuscated name: the resume loop of BaseContinuationImpl over raw results (its own, as Kotlin callers override invokeSuspend(Any?), which the stdlib class takes as a Result), getContext() callable by name.
 package T6
 
 import kotlin.coroutines.CoroutineContext

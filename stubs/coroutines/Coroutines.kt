@@ -3,6 +3,6 @@ package coroutines
 
 import kotlin.coroutines.CoroutineContext
 
-enum class StartMode { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
+typealias StartMode = kotlinx.coroutines.CoroutineStart
 
 object Builders { @JvmStatic fun launchWith(scope: Any?, context: CoroutineContext?, block: Any?, mask: Int) = n7.B_2.w(scope, context, block, mask) }

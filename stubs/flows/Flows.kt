@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateFlowImpl<T>(initial: T) {
     private val flow = MutableStateFlow(initial)
-    var value: T get() = flow.value; set(v) { flow.value = v }
+    val value: T get() = flow.value
     fun compareAndSet(expect: T, update: T) = flow.compareAndSet(expect, update)
 }
 object StateFlows { @JvmStatic fun <T> create(initial: T) = StateFlowImpl(initial) }

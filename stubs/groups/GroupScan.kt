@@ -1,6 +1,7 @@
-// Stand-in for Compose's slot-table group scan under a renamed package: collects nothing from a stand-in writer and records the call.
+// Stand-in for Compose's slot-table group scan under a renamed package: the writer's group at the index and the groups enclosing it, innermost first.
 package groups
 
-import recorder.Calls
+import androidx.compose.runtime.K0_2
+import entries.Item
 
-object GroupScan { @JvmStatic fun collect(writer: Any?, a: Any?, group: Int, b: Any?): List<Any?> { Calls.record("GroupScan.collect", writer, a, group, b); return emptyList() } }
+object GroupScan { @JvmStatic fun collect(writer: K0_2, a: Any?, group: Int, b: Any?): List<Any?> = generateSequence(group) { writer.parents[it] }.takeWhile { it in writer.keys.indices }.map { Item(writer.data[it], writer.keys[it]) }.toList() }

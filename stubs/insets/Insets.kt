@@ -3,5 +3,5 @@ package insets
 
 import android.view.View
 
-class InsetsSnapshot(@JvmField val insets: Any?)
+class InsetsSnapshot
 interface InsetsListener { fun dispatch(v: View, insets: InsetsSnapshot): InsetsSnapshot }

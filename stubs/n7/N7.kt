@@ -33,7 +33,7 @@ object B_2 {
 }
 
 /** A continuation of every family (coroutines.Continuation, R6.d_2) handing on to a kotlin one. */
-class Resumer(@JvmField val delegate: Continuation<Any?>) : coroutines.Continuation<Any?>, R6.d_2<Any?> {
+class Resumer(@JvmField val delegate: Continuation<Any?>) : coroutines.Continuation<Any?> {
     override val context get() = delegate.context
     override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
 }

@@ -12,7 +12,7 @@ import wrappers.ObjectWrapper
 interface InsetsListener { fun onApplyWindowInsets(v: View?, originalInsets: InsetsCompat?): InsetsCompat? }
 interface ContentInfoBuilder { fun setExtras(bundle: Bundle?); fun setLinkUri(uri: Uri?); fun setFlags(flags: Int); fun build(): ContentInfoCompat }
 class ContentInfoCompat(@JvmField val compat: ObjectWrapper)
-data class InsetsImpl(val left: Int, val top: Int, val right: Int, val bottom: Int, val consumed: Boolean = false) { fun isConsumed() = consumed }
+data class InsetsImpl(val left: Int, val top: Int, val right: Int, val bottom: Int, private val consumed: Boolean = false) { fun isConsumed() = consumed }
 data class InsetsCompat(@JvmField val impl: InsetsImpl) { fun systemWindowInsetTop() = impl.top }
 object ViewCompatState { @JvmField val animatorMap = WeakHashMap<View, Any>() }
 class ShowKeyboardRunnable(@JvmField val view: View, @JvmField val kind: Int) : Runnable {

@@ -1,7 +1,8 @@
-// Stand-in for AndroidX profileinstaller's receiver: keeps the last result code, installs nothing.
+// Stand-in for AndroidX profileinstaller's receiver: a BroadcastReceiver that installs nothing.
 package androidx.profileinstaller
 
-open class ProfileInstallReceiver {
-    @JvmField var code = 0
-    fun setResultCode(resultCode: Int) { code = resultCode }
-}
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+open class ProfileInstallReceiver : BroadcastReceiver() { override fun onReceive(context: Context?, intent: Intent?) {} }

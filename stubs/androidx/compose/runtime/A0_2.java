@@ -26,7 +26,6 @@ public class A0_2 {
         public final MutableStateFlow<Object> flow;
         public StateCell(Object value) { flow = StateFlowKt.MutableStateFlow(value); }
         public Object getValue() { return flow.getValue(); }
-        public void setValue(Object value) { flow.setValue(value); }
         public boolean updateState(Object expected, Object value) { if (expected == null) { flow.setValue(value); return true; } return flow.compareAndSet(expected, value); }
     }
 }

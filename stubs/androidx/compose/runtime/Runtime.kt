@@ -39,7 +39,7 @@ object c_2 {
     @JvmStatic fun v(value: Any?): e0_2 = U0_2(value)
     @JvmStatic fun B(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
     @JvmStatic fun p(context: CoroutineContext) = FrameClockRef(context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext."))
-    @JvmStatic fun a(value: Any?, content: functions.ContentSlot, composer: p_2?, changed: Int) { content(composer, changed shr 3 and 14) }
+    @JvmStatic fun a(value: Any?, content: functions.ContentSlot, composer: p_2?, changed: Int) { recorder.Calls.record("c_2.a", value, content, composer, changed); content(composer, changed shr 3 and 14) }
     @JvmStatic fun b(values: Array<*>, content: functions.ContentSlot, composer: p_2?, changed: Int) { content(composer, changed shr 3 and 14) }
 }
 
@@ -53,11 +53,11 @@ object v_2 { @JvmStatic fun d(message: String): Nothing = throw IllegalStateExce
 
 enum class u0_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
-class g1_2(@JvmField val a: () -> Any?) { val current by lazy(a) }
+class g1_2(a: () -> Any?)
 
 open class R0_2(value: Int) { private val state = mutableIntStateOf(value); fun s() = state.intValue; fun t(value: Int) { state.intValue = value } }
-interface c0_2 { fun s(): Float; fun t(value: Float) }
-open class P0(value: Float) : c0_2 { private val state = mutableFloatStateOf(value); override fun s() = state.floatValue; override fun t(value: Float) { state.floatValue = value } }
+interface c0_2
+open class P0(value: Float) : c0_2 { private val state = mutableFloatStateOf(value); fun s() = state.floatValue; fun t(value: Float) { state.floatValue = value } }
 
 open class K_2
 open class E_2
@@ -67,5 +67,5 @@ fun interface L0_2 : (Any?) -> Any?
 interface k_2
 class A_2 { @JvmField val read = ArrayList<Any?>(); fun z(value: Any?) { read.add(value) } }
 class b_2(@JvmField var a: Int)
-class K0_2 { @JvmField var t = 0; fun a(amount: Int) { t += amount }; fun c(anchor: b_2) = anchor.a }
+class K0_2 { @JvmField var t = 0; @JvmField val keys = ArrayList<Int?>(); @JvmField val data = ArrayList<Any?>(); @JvmField val parents = ArrayList<Int>(); fun a(amount: Int) { t += amount }; fun c(anchor: b_2) = anchor.a }
 open class b0_2(@JvmField val content: (Any?, Any?, Any?) -> Any?, @JvmField val parameter: Any?) { fun a(composer: Any?) = content(parameter, composer, 0) }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 interface ContentScope
 
 /** Reads [state] (kind 2: its value), for snapshotFlow. */
-class StateReader(@JvmField val state: MutableState<*>, @JvmField val kind: Int) : () -> Any? {
+class StateReader(@JvmField val state: MutableState<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
     override fun invoke(): Any? = state.value
 }

@@ -56,7 +56,7 @@ import success.SuccessState;
 
 import ui.UiModifier;
 
-import verification.VerificationState;
+import app.verification.VerificationState;
 
 /**
  * Holds up to four objects, one boolean and two int masks, and on each invoke passes them to one

@@ -153,7 +153,7 @@ public final int kind;
       }
       case 18: {
          int changedValue = changedFlags;
-         return NetworkingLinkSignupScreenKt.h((NetworkingLinkSignupState.Payload) this.first, (state.VerificationState) this.second, this.flags, currentComposer, changedValue);
+         return NetworkingLinkSignupScreenKt.h((NetworkingLinkSignupState.Payload) this.first, (app.verification.VerificationState) this.second, this.flags, currentComposer, changedValue);
       }
       case 19: {
          int changedValue = changedFlags;

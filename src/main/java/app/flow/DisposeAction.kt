@@ -19,6 +19,4 @@ class DisposeAction(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField va
 }
 
 /** A dispose result with nothing to undo. */
-class SimpleDisposeResult(@JvmField val kind: Int) {
-    fun dispose() {}
-}
+class SimpleDisposeResult(@JvmField val kind: Int)

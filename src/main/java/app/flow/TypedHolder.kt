@@ -81,7 +81,7 @@ import snapshotscope.SnapshotScope
 import taskresults.TaskResults
 import tasks.TaskSource
 import tracing.Tracing
-import unit.ConstraintsBox
+import units.Constraints
 import unit.TextUnitTypes
 import unit.TextUnits
 import viewcompat.ContentInfoBuilder
@@ -1134,7 +1134,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
                     prefetcher,
                     pos, metrics, itemProvider
                 )
-                scheduledPrefetch.c = ConstraintsBox(constraints)
+                scheduledPrefetch.c = Constraints(constraints)
                 // The first argument of e0_2 is 1 for a nested prefetch and 0 otherwise.
                 if (postsToView) {
                     if (isNestedPrefetch) {

@@ -16,7 +16,7 @@ class InputSessionCollector(
     @JvmField val textInputService: TextInputService,
     @JvmField val manager: TextSelectionManager,
     @JvmField val imeOptions: ImeOptions,
-    @JvmField val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value != true || !state.hasFocus) return endInputSession(state)

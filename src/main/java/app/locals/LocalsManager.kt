@@ -4,7 +4,7 @@ import app.collection.MutableVector
 import app.node.ElementNode
 
 /** Key of a composition local. */
-class LocalKey(@JvmField val name: String)
+class LocalKey
 
 /** Locals whose providers were removed or inserted since the last flush, with the keys they provide. */
 class LocalsManager {

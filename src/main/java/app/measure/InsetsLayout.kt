@@ -19,7 +19,7 @@ class InsetsSnapshot(@JvmField val values: Map<Any?, InsetsAnimation>)
 
 class InsetsRulers(@JvmField val current: Any?, @JvmField val maximum: Any?)
 
-/** The four edge rulers of one display cutout. */
+/** The four edge rulers of a rectangle: a display cutout, or one kind of insets. */
 class CutoutRulers(private val l: Any, private val t: Any, private val r: Any, private val b: Any) {
     fun left() = l
     fun top() = t

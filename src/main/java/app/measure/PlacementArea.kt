@@ -1,7 +1,7 @@
 package app.measure
 
 /** A measured child of known size. */
-open class MeasuredItem(@JvmField val width: Int = 0, @JvmField val height: Int = 0) : Placeable()
+open class MeasuredItem(@JvmField val width: Int = 0) : Placeable()
 
 /** A placement scope of a parent [parentWidth] wide; relative placement mirrors x when [rtl]. */
 open class PlacementArea(@JvmField val parentWidth: Int = 0, @JvmField val rtl: Boolean = false) : PlacementScope() {

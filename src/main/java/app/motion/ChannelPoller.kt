@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import kotlinx.coroutines.channels.Channel
 
 /** Takes what [channel] holds now, never waiting. */
-class ChannelPoller<T>(@JvmField val kind: Int, private val channel: Channel<T>) {
+class ChannelPoller<T>(@Suppress("UNUSED_PARAMETER") kind: Int, private val channel: Channel<T>) {
     fun poll(): T? = channel.tryReceive().getOrNull()
 }
 

@@ -16,8 +16,7 @@ import keyline.KeylinesBuilder;
 
 import math.Interpolation;
 
-import unit.ConstraintValues;
-import unit.Constraints;
+import units.Constraints;
 import unit.Density;
 import unit.Direction;
 
@@ -171,16 +170,16 @@ public final class KeylineState {
             if (rounded >= 0) {
                 height = rounded;
             }
-            int max = ConstraintValues.maxHeight(constraints);
+            int max = Constraints.maxHeight(constraints);
             if (height > max) {
                 height = max;
             }
         } else {
             // A single line keeps the incoming minimum height instead of a measured one.
-            height = ConstraintValues.minHeight(constraints);
+            height = Constraints.minHeight(constraints);
         }
-        int maxHeight = ConstraintValues.maxHeight(constraints);
-        return Constraints.of(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints), height, maxHeight);
+        int maxHeight = Constraints.maxHeight(constraints);
+        return Constraints.of(Constraints.minWidth(constraints), Constraints.maxWidth(constraints), height, maxHeight);
     }
 
     public Keylines getLeftEndKeyline() {

@@ -52,7 +52,7 @@ class NavOptionsBuilder {
     @JvmField var saveState = false
 }
 
-class NavOptions(@JvmField val popUpToId: Int = -1, @JvmField val inclusive: Boolean = false, @JvmField val saveState: Boolean = false)
+class NavOptions
 
 /** One visit of [destination] with its arguments. */
 class NavBackStackEntry(

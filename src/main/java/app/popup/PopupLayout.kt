@@ -24,6 +24,4 @@ class PopupLayout(@JvmField var positionProvider: PopupPositionProvider) {
 }
 
 /** The popup effect's dispose result: nothing to undo. */
-class PopupEffectResult {
-    fun dispose() {}
-}
+class PopupEffectResult

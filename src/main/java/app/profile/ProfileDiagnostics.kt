@@ -23,7 +23,7 @@ class ResultTask(
     private val controller: FlingController,
     private val code: Int,
     private val data: Serializable?,
-    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Runnable {
     override fun run() = (controller.settings as ProfileDiagnostics).onResultReceived(code, data)
 }

@@ -204,7 +204,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
             case 7:
                 return AccountItemKt.c((View) payload, (functions.OneArgBlock) secondArg, (PartnerAccount) thirdArg);
             case 8:
-                return InstitutionPickerScreenKt.b((scopes.Scope) payload, (ui.VerificationState) secondArg, (lazy.Host) thirdArg);
+                return InstitutionPickerScreenKt.b((scopes.Scope) payload, (app.verification.VerificationState) secondArg, (lazy.Host) thirdArg);
             case 9:
                 return InstitutionPickerScreenKt.j((ui.Handle) payload, (functions.OneArgBlock) secondArg, (FinancialConnectionsInstitution) thirdArg);
             case 10:

@@ -13,8 +13,8 @@ public final class ScopeCallContinuation extends continuations.ContinuationImpl 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this as a resume. runUserScroll then continues from its
-        // saved state instead of starting over.
+        // Setting the sign bit of label marks this as a resume before runUserScroll is re-entered
+        // with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.owner.runUserScroll(null, null, this);
     }

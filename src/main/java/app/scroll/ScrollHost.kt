@@ -1,7 +1,7 @@
 package app.scroll
 
 /** An item to scroll to. */
-class ScrollTarget(@JvmField val index: Int)
+class ScrollTarget
 
 /** Where a scroll stands: item [index] and [offset] into it. */
 class ScrollSnapshot(@JvmField val index: Int, @JvmField val offset: Int)

@@ -6,7 +6,6 @@ import androidx.compose.runtime.u_2;
 import app.modifier.Clickable;
 
 // One context-menu item, as ContentHost.addContent stores it: invoked with (colors, composer, changed).
-// The label goes to the row's click element; no text composable is stood in yet to draw it.
 public final class ItemContent implements b7.f_2 {
     public final b7.e_2 label;
     public final k0.c_2 icon;
@@ -31,8 +30,9 @@ public final class ItemContent implements b7.f_2 {
             if (text == null || text.trim().isEmpty()) {
                 throw new IllegalStateException("Label must not be blank");
             }
-            // The caller's enabled argument was compiled away; an item without an action is drawn disabled.
-            boolean enabled = onClick != null;
+            // addContent lost its enabled argument when compiled: every caller left it at its
+            // default, so an item is always enabled.
+            boolean enabled = true;
             // The row: clickable, full width, item height, horizontal padding.
             o0.q_2 row = o0.n_2.a.then(new Clickable(enabled, text, onClick));
             row = androidx.compose.foundation.layout.a_2.m(d_2.e(d_2.d(row, 1.0F), Dimens.minTouchTarget), Dimens.smallPadding, 0.0F, 2);
@@ -40,6 +40,7 @@ public final class ItemContent implements b7.f_2 {
             if (icon != null) {
                 ((b7.f_2) icon).invoke(enabled ? colors.iconColor : colors.disabledIconColor, composer, 0);
             }
+            components.TextBlocks.render(text, enabled ? colors.textColor : colors.disabledTextColor, composer, 0);
         } else {
             composer.Q();
         }

@@ -1,6 +1,6 @@
 package app.unit
 
-/** Pixels per dp, and the font scale. */
-class Density(@JvmField val density: Float, @JvmField val fontScale: Float = 1f) {
+/** Pixels per dp. */
+class Density(@JvmField val density: Float) {
     fun toPx(dp: Float) = dp * density
 }

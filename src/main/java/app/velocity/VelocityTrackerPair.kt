@@ -3,7 +3,7 @@ package app.velocity
 import kotlin.math.abs
 
 /** One velocity tracker per axis. */
-class VelocityTrackerPair(@JvmField val kind: Int) {
+class VelocityTrackerPair(@Suppress("UNUSED_PARAMETER") kind: Int) {
     @JvmField val horizontal = VelocityTracker1D()
     @JvmField val vertical = VelocityTracker1D()
 }

@@ -1,7 +1,9 @@
 package app.dispatch
 
 import androidx.compose.foundation.lazy.layout.X_2
+import androidx.compose.runtime.U0_2
 import androidx.recyclerview.widget.t0_2
+import app.ui.compose.*
 import conversion.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -64,6 +66,9 @@ class ConverterTableTest {
             override fun maxIntrinsicHeight(width: Int) = 4000 + width
         }
         assertEquals(listOf(1005, 2005, 3005, 4005, 2005, 1005, 4005, 3005), (4..11).map { DispatchFunction(it).invoke(m, 5) })
+        val held = HeldValue(); val range = HeldRange()
+        assertSame(held, DispatchFunction(2).invoke(scope, ValueHolder(HolderSource(U0_2(held)))))
+        assertSame(range, DispatchFunction(3).invoke(scope, RangeHolder(HolderSource(U0_2(range)))))
         assertNull(DispatchFunction(12).invoke(scope, X_2(null, emptyMap(), null)))
         val map = mapOf<Any?, Any?>(1 to 2)
         assertSame(map, DispatchFunction(12).invoke(scope, X_2(null, map, null)))

@@ -36,7 +36,7 @@ class ActionDispatcherTest {
         val error = com.stripe.android.core.exception.StripeException()
         ActionDispatcher(21).reportFraudDetectionError(error)
         assertEquals(listOf("FinancialConnectionsFraudDetectionRepositoryFactoryKt.b", error), Calls.last)
-        val insets = InsetsSnapshot(null)
+        val insets = InsetsSnapshot()
         val view = android.view.View(RuntimeEnvironment.getApplication())
         for ((kind, target) in listOf(22 to "FinancialConnectionsSheetLiteActivity.f", 25 to "StripeBrowserLauncherActivity.h", 0 to "Stripe3ds2TransactionActivity.i")) {
             assertSame(insets, ActionDispatcher(kind).dispatch(view, insets))

@@ -24,6 +24,13 @@ class ComposableLambdaTest {
         assertSame(Unit, ComposableLambda(items, 3, "descriptor", 99).invoke(composer, 77))
         assertEquals(listOf("IndexedContent.render", items, 3, "descriptor", composer, c_2.D(1)), Calls.last)
 
+        // kind 5: the style is provided as the current text style; content gets its own bits (Different, restarted, is Same: 2)
+        val style = text.TextAppearance()
+        val styled = object : lambdas.ComposableContent, b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { seen.addAll(listOf(Calls.last[1], p2)); return null } }
+        ComposableLambda(style, styled, 32, 5).invoke(composer, 77)
+        val provided = seen[2] as androidx.appcompat.widget.w_2
+        assertEquals(listOf(app.ui.compose.StyledContent.LocalTextStyle, style, 2), listOf(provided.local, provided.value, seen[3]))
+
         ComposableLambda("secret", null, 6, 8).invoke(composer, 77)
         assertEquals(listOf("PaymentElementComposeKt.a", "secret", null, 6, composer, 77), Calls.last)
     }

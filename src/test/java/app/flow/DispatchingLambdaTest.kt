@@ -42,10 +42,10 @@ class DispatchingLambdaTest {
 
     @Test fun serializationDescriptorsAndAlternativeNames() {
         val given = B7.u_2("given", 0)
-        assertSame(given, run(1, B7.v_2("L", DeprecationLevel.values(), given), "L"))
-        val built = run(1, B7.v_2("L", DeprecationLevel.values()), "Level") as B7.u_2
+        assertSame(given, run(1, B7.v_2(DeprecationLevel.values(), given), "L"))
+        val built = run(1, B7.v_2(DeprecationLevel.values()), "Level") as B7.u_2
         assertEquals(listOf("Level", listOf("WARNING", "ERROR", "HIDDEN")), listOf(built.a, built.names))
-        val serializer = B7.v_2("L", DeprecationLevel.values())
+        val serializer = B7.v_2(DeprecationLevel.values())
         run(2, "Name", serializer)
         assertEquals(listOf("z7.j_2.b", "Name", z7.m_2.e, serializer), Calls.last.take(3) + (Calls.last[4] as B7.P_2).b)
         val json = C7.c_2()

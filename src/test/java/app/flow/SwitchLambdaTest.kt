@@ -59,14 +59,21 @@ class SwitchLambdaTest {
         assertEquals(pack(0f, 0f), origin(m1.k_2(0, 0, 10, 10), m1.k_2(5, 5, 5, 5)))
     }
 
+    private fun settle(current: p1_2, target: p1_2, height: Long, anchored: Boolean = true, skipHalf: Boolean = false): Pair<Map<*, *>, Any?> {
+        val draggable = SheetDraggable(U0_2(current), U0_2(target))
+        if (anchored) draggable.anchors = T0_2(mapOf(p1_2.Hidden to 1f))
+        val result = run(10, o1_2(draggable, skipHalf), m1.l((7L shl 32) or height), m1.a_2((1L shl 32) or 800L)) as N6.k_2<*, *>
+        return (result.a as T0_2).a to result.b
+    }
+
     @Test fun modalSheetAnchorsAndSettledValue() {
-        val draggable = SheetDraggable(U0_2(p1_2.HalfExpanded), U0_2(p1_2.Expanded))
-        val sheet = o1_2(draggable); val size = m1.l(5L)
-        val result = run(10, sheet, size, m1.a_2((1L shl 32) or 800L)) as N6.k_2<*, *>
-        val built = Calls.last
-        assertEquals(listOf("F.A1_2", 800, sheet, size), built.dropLast(1))
-        assertSame((built.last() as a0.y0_2).a, (result.a as T0_2).a)
-        assertEquals(p1_2.Hidden, result.b)
+        val (hidden, half, expanded) = listOf(p1_2.Hidden, p1_2.HalfExpanded, p1_2.Expanded)
+        assertEquals(mapOf(hidden to 800f, expanded to 500f) to expanded, settle(expanded, hidden, 300L, anchored = false))
+        assertEquals(expanded, settle(half, expanded, 300L, anchored = false).second)
+        assertEquals(mapOf(hidden to 800f, half to 400f, expanded to 200f) to half, settle(expanded, expanded, 600L))
+        assertEquals(expanded, settle(hidden, half, 600L, skipHalf = true).second)
+        assertEquals(mapOf(hidden to 800f) to hidden, settle(expanded, expanded, 0L))
+        assertEquals(hidden, settle(expanded, hidden, 600L).second)
     }
 
     @Test fun slotReleaseVisitorHandlesEveryMatchingType() {
@@ -90,7 +97,7 @@ class SwitchLambdaTest {
         val unread = Obj(false); val read = Obj(true)
         run(13, recomposer, setOf("a", unread, read), null)
         assertTrue(recomposer.g.isEmpty()); assertTrue(resumed.isEmpty())
-        recomposer.t.setValue(u0_2.Idle)
+        recomposer.t.updateState(null, u0_2.Idle)
         run(13, recomposer, e0.h_2(e0.g_2(listOf("a", unread, read))), null)
         assertEquals(setOf("a", read), recomposer.g); assertEquals(listOf(false), resumed)
         recomposer.g.clear()

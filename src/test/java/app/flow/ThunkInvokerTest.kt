@@ -75,12 +75,12 @@ class ThunkInvokerTest {
     fun frameAwaiterResumesOnlyWhileRunning() {
         val recomposer = A0_2()
         var resumed = 0
-        recomposer.t.setValue(u0_2.Idle)
+        recomposer.t.updateState(null, u0_2.Idle)
         recomposer.c = Continuation<Unit>(EmptyCoroutineContext) { resumed++ }
         run(28, recomposer); run(28, recomposer)
         assertEquals(1, resumed)
         recomposer.d = IllegalStateException("closed")
-        recomposer.t.setValue(u0_2.ShuttingDown)
+        recomposer.t.updateState(null, u0_2.ShuttingDown)
         recomposer.c = Continuation<Unit>(EmptyCoroutineContext) { resumed++ }
         try { run(28, recomposer); fail() } catch (e: CancellationException) {
             assertEquals("Recomposer shutdown; frame clock awaiter will never resume", e.message); assertSame(recomposer.d, e.cause)

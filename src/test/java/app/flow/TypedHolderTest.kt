@@ -1,8 +1,11 @@
 package app.flow
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -64,7 +67,7 @@ import progress.RankedState
 import recorder.Calls
 import schema.SchemaKey
 import tasks.TaskSource
-import unit.ConstraintsBox
+import units.Constraints
 import viewcompat.InsetsCompat
 import viewcompat.InsetsImpl
 import wallet.WalletClient
@@ -106,16 +109,21 @@ class TypedHolderTest {
 
     @Test
     fun profileInstallDiagnostics() {
-        val receiver = ProfileInstallReceiver()
-        val holder = TypedHolder(4, receiver)
         val cause = IOException("disk")
-        holder.onInstallResult(7, cause)
-        holder.onInstallResult(9, null)
-        holder.onProfileCompressed()
+        val receiver = object : ProfileInstallReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                TypedHolder(4, this).apply { onInstallResult(7, cause); onInstallResult(9, null); onProfileCompressed() }
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter("install"), Context.RECEIVER_NOT_EXPORTED)
+        var code = 0
+        val last = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { code = resultCode } }
+        context.sendOrderedBroadcast(Intent("install"), null, last, null, 0, null, null)
+        ShadowLooper.idleMainLooper()
         val logs = ShadowLog.getLogsForTag("ProfileInstaller").takeLast(3)
         assertEquals(listOf(Log.ERROR to "RESULT_IO_EXCEPTION", Log.DEBUG to "", Log.DEBUG to "DIAGNOSTIC_PROFILE_IS_COMPRESSED"), logs.map { it.type to it.msg })
         assertSame(cause, logs[0].throwable)
-        assertEquals(9, receiver.code)
+        assertEquals(9, code)
     }
 
     @Test
@@ -306,7 +314,7 @@ class TypedHolderTest {
         val state = ListState(androidx.compose.runtime.U0_2(info), PrefetchState("metrics", prefetcher), true)
         val request = TypedHolder.schedulePrefetch(TypedHolder(30, state), 5) as a0_2
         TypedHolder.schedulePrefetch(TypedHolder(30, state), 6)
-        assertTrue(request.prefetcher === prefetcher && request.index == 5 && request.metrics == "metrics" && request.c == ConstraintsBox(42L))
+        assertTrue(request.prefetcher === prefetcher && request.index == 5 && request.metrics == "metrics" && request.c == Constraints(42L))
         assertEquals(listOf(1, 1), scheduler.b.map { it.nested })
         assertEquals(1, posts)
         val direct = ArrayList<a0_2>()

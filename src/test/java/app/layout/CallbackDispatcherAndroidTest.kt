@@ -1,6 +1,7 @@
 package app.layout
 
 import android.content.res.Configuration
+import android.graphics.Insets
 import android.graphics.Rect
 import android.os.Looper
 import android.view.*
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import recorder.Calls
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -66,22 +66,26 @@ class CallbackDispatcherAndroidTest {
         val node = LayoutNode()
         val coordinator = NodeCoordinator(node, (10f.toRawBits().toLong() shl 32) or 20.4f.toRawBits().toLong(), (1080L shl 32) or 2400L)
         val scope = RulerScope(coordinator)
-        val rulers = InsetsRulers("current", "maximum")
-        val snapshot = InsetsSnapshot(mapOf(rulers to InsetsAnimation("cur", "max", "src", "tgt", "srcRulers", "tgtRulers", U0_2(true))))
+        fun edges(n: String) = CutoutRulers("$n.l", "$n.t", "$n.r", "$n.b")
+        fun provided(vararg v: Pair<String, String>) = v.flatMap { (n, e) -> "ltrb".map { "$n.$it" }.zip(e.split(",").map { it.toFloat() }) }.toMap()
+        val rulers = InsetsRulers(edges("cur"), edges("max"))
+        val animating = U0_2(true)
+        val snapshot = InsetsSnapshot(mapOf(rulers to InsetsAnimation(Insets.of(0, 50, 0, 100), Insets.of(0, 80, 0, 300), Insets.NONE, Insets.of(0, 0, 0, 300), edges("src"), edges("tgt"), animating)))
         val rects = MutableVector<Any?>().apply { add(e0_2(Rect(1, 2, 3, 4))) }
-        val cutouts = MutableVector<Any?>().apply { add(CutoutRulers("l", "t", "r", "b")) }
+        val cutouts = MutableVector<Any?>().apply { add(edges("cut")) }
         val active = R0_2(0)
         val block = CallbackDispatcher(3, InsetsLayout(WindowInsetsHolder(active, rects, cutouts)), snapshot)
         b_2.b.add(rulers)
         try {
-            Calls.record("none"); block.invoke(scope)
-            assertFalse(scope.hasRulers); assertEquals(listOf<Any?>("none"), Calls.last)
+            block.invoke(scope)
+            assertFalse(scope.hasRulers); assertTrue(scope.values.isEmpty())
             active.t(1); block.invoke(scope)
             assertTrue(scope.hasRulers); assertEquals((10L shl 32) or 20L, scope.position); assertEquals(1, node.rulersTracker.invalidations)
-            assertEquals(listOf("b_2.a", scope, "maximum", "max", 1080, 2400), Calls.last)
-            assertEquals(mapOf("l" to 1f, "t" to 2f, "r" to 3f, "b" to 4f), scope.values)
-            coordinator.windowOffset = 0L; block.invoke(scope)
+            val always = provided("cur" to "0,50,1080,2300", "max" to "0,80,1080,2100", "cut" to "1,2,3,4")
+            assertEquals(always + provided("src" to "0,0,1080,2400", "tgt" to "0,0,1080,2100"), scope.values)
+            coordinator.windowOffset = 0L; animating.value = false; scope.values.clear(); block.invoke(scope)
             assertEquals((10L shl 32) or 20L, scope.position); assertEquals(2, node.rulersTracker.invalidations)
+            assertEquals(always, scope.values)
         } finally { b_2.b.remove(rulers) }
     }
 

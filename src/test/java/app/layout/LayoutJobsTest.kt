@@ -57,7 +57,7 @@ class LayoutJobsTest {
     fun layoutMeasureActionPlacesByKind() {
         val area = PlacementArea(100, rtl = true)
         for ((kind, pos, layered) in listOf(Triple(0, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
-            val item = MeasuredItem(10, 5).apply { position = -1 }
+            val item = MeasuredItem(10).apply { position = -1 }
             LayoutMeasureAction(item, kind).invoke(area)
             assertEquals(pos, item.position)
             assertEquals(layered, item.layerBlock != null)

@@ -87,7 +87,7 @@ class TaggedLambdaTest {
     }
 
     @Test fun localsFlushTellsEachAttachedConsumerOnce() {
-        val k1 = LocalKey("a"); val k2 = LocalKey("b")
+        val k1 = LocalKey(); val k2 = LocalKey()
         val removed = node()
         val consumer = removed.chain.head.apply { isAttached = true; reads += k1; reads += k2 }
         val inserted = ElementNode().apply { isAttached = true; children += consumer }

@@ -5,8 +5,8 @@ import keyline.Keylines
 import keyline.KeylinesBuilder
 import org.junit.Assert.*
 import org.junit.Test
-import unit.ConstraintValues.minHeight
-import unit.Constraints
+import units.Constraints
+import units.Constraints.Companion.minHeight
 import unit.Density
 import unit.Direction
 

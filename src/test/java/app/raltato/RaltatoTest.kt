@@ -10,8 +10,14 @@ import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.text.*
 import androidx.compose.ui.text.input.*
 import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.content.ContentScope
 import app.layout.CoordinatesTransform
 import app.selection.TextSelectionManager
+import app.verification.VerificationState
+import com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationState
+import com.stripe.android.link.injection.NativeLinkComponent
+import com.stripe.android.link.model.LinkAccount
 import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -80,6 +86,17 @@ class RaltatoTest {
         f.invoke(inner)
         assertEquals(listOf("b_2.Q", manager, true), Calls.last); assertFalse(state.showCursorHandle)
         assertEquals(listOf("rect"), platform.log.drop(before).map { it[0] })
+    }
+
+    @Test
+    fun stepUpContentAndViewModelForwardTheirArgumentsInOrder() {
+        val payload = LinkStepUpVerificationState.Payload(); val verification = object : VerificationState {}
+        val shown = mutableStateOf(false); val done = {}; val scope = object : ContentScope {}
+        StepUpVerificationFunction(payload, verification, true, null, shown, done, 1).invoke(scope)
+        assertEquals(listOf("linkstepupverification.j", payload, verification, true, null, shown, done, scope), Calls.last)
+        val component = NativeLinkComponent(); val account = LinkAccount(); val primary = {}; val secondary = {}; val onResult = { _: Any? -> }
+        StepUpVerificationFunction(component, account, false, primary, secondary, onResult, 5).invoke(CreationExtras.Empty)
+        assertEquals(listOf("VerificationViewModel.Companion.a", component, account, false, primary, secondary, onResult, CreationExtras.Empty), Calls.last)
     }
 
     @Test

@@ -72,12 +72,18 @@ class DispatchingFunctionTest {
         assertEquals(listOf(host, state, content, range, state), listOf(layout.host, layout.state, layout.content, map.range, map.state))
         assertNotSame(layout, run(H_2 { state }, host, content, 1))
 
-        val writer = K0_2().apply { t = 2 }
-        val sources = listOf<Any?>("s1", "s2")
-        assertEquals(sources, run(b_2(5), writer, changes.GroupSources { sources }, 16))
-        assertEquals(listOf("GroupScan.collect", writer, null, 5, null), Calls.last)
-        assertEquals(emptyList<Any?>(), run(null, writer, changes.GroupSources { emptyList() }, 16))
-        assertEquals(5, writer.t)
+        // groups root(1) > mid(2) > {other(3), leaf(7)}; the anchor moves the writer from group 2 to leaf
+        val writer = K0_2().apply { t = 2; keys.addAll(listOf(1, 2, 3, 7)); data.addAll(listOf("root", "mid", "other", "leaf")); parents.addAll(listOf(-1, 0, 1, 1)) }
+        val asked = ArrayList<Int?>()
+        fun scan(anchor: b_2?, vararg sources: String) = (run(anchor, writer, changes.GroupSources { asked += it; sources.map { entries.Item(it, 0) } }, 16) as List<*>)
+            .map { (it as entries.Item).let { i -> "${i.data}:${i.key}" } }
+        assertEquals(listOf("leaf:7", "mid:2", "root:1", "null:7", "s2:0"), scan(b_2(3), "s1", "s2"))
+        assertEquals(listOf("leaf:7", "mid:2", "root:1"), scan(null))
+        writer.keys[3] = null
+        assertEquals(listOf("leaf:null", "mid:2", "root:1", "s1:0"), scan(null, "s1"))
+        writer.t = 4
+        assertEquals(listOf("s1:0"), scan(null, "s1"))
+        assertEquals(listOf(7, 7, null, null), asked)
     }
 
     @Test fun movableContentRunsInsideTheSwappedComposerState() {

@@ -3,7 +3,7 @@ package app.scroll
 import androidx.compose.runtime.U0_2
 import functions.ContentSlot
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.*
 import mutation.MutatePriority
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,13 +33,13 @@ class DragStateTest {
         assertEquals(4, seen.size)
     }
 
-    private fun scroll(block: ContentSlot): Any? = runBlocking {
-        suspendCoroutineUninterceptedOrReturn { c ->
-            state.scroll(MutatePriority.UserInput, block, object : continuations.ContinuationImpl(c) {
-                override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
-            })
-        }
+    private suspend fun scrollAt(priority: MutatePriority, block: ContentSlot): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        state.scroll(priority, block, object : continuations.ContinuationImpl(c) {
+            override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
+        })
     }
+
+    private fun scroll(block: ContentSlot): Any? = runBlocking { scrollAt(MutatePriority.UserInput, block) }
 
     @Test
     fun scrollRunsItsBlockOnTheConsumerWhileDraggingAndClearsTheFlagAfterAlsoOnFailure() {
@@ -51,6 +51,19 @@ class DragStateTest {
         val failure = runCatching { scroll { _, _ -> during += state.isScrollInProgress; error("boom") } }
         assertEquals("boom", failure.exceptionOrNull()?.message)
         assertEquals(true, during.last())
+        assertFalse(state.isScrollInProgress)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun scrollsMeetUnderTheMutexByPriority() = runBlocking {
+        val hold: suspend (Any?) -> Unit = { awaitCancellation() }
+        val held = async(start = CoroutineStart.UNDISPATCHED) { runCatching { scrollAt(MutatePriority.UserInput) { s, c -> (hold as (Any?, Any?) -> Any?)(s, c) } } }
+        assertTrue(state.isScrollInProgress)
+        assertTrue(runCatching { scrollAt(MutatePriority.Default) { _, _ -> Unit } }.exceptionOrNull() is CancellationException)
+        assertTrue(held.isActive)
+        assertSame(Unit, scrollAt(MutatePriority.PreventUserInput) { _, _ -> Unit })
+        assertTrue(held.await().exceptionOrNull() is CancellationException)
         assertFalse(state.isScrollInProgress)
     }
 }

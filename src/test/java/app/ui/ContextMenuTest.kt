@@ -66,17 +66,19 @@ class ContextMenuTest {
         assertFalse(colors.equals(null) || colors.equals("colors"))
     }
 
-    @Test fun anItemRejectsABlankLabelTintsItsIconByEnabledStateAndClicksRunTheAction() {
+    @Test fun anItemDrawsItsRowIconAndLabelAndAClickRunsTheAction() {
         var clicks = 0
-        val tints = ArrayList<Any?>()
-        val icon = k0.c_2(3, object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { tints.add(p1); return null } }, true)
+        val drawn = ArrayList<Any?>()
+        // the icon sees the row just drawn, then takes its tint
+        val icon = k0.c_2(3, object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { drawn.addAll(listOf(Calls.last[1], p1)); return null } }, true)
         val action = object : b7.a_2<Any?> { override fun invoke(): Any? { clicks++; return null } }
-        ItemContent(label("paste"), icon, action).invoke(colors, u_2(), 0)
-        assertTrue((Calls.last[1] as Clickable).click())
-        ItemContent(label("gone"), icon, null).invoke(colors, u_2(), 0)
-        assertFalse((Calls.last[1] as Clickable).click())
-        assertEquals(listOf<Any?>(3L, 5L), tints)
+        val composer = u_2()
+        ItemContent(label("paste"), icon, action).invoke(colors, composer, 0)
+        val row = drawn[0] as Clickable
+        assertEquals(listOf("paste", 3L), listOf(row.label, drawn[1]))
+        assertTrue(row.click())
         assertEquals(1, clicks)
+        assertEquals(listOf("TextBlocks.render", "paste", 2L, composer, 0), Calls.last)
         assertThrows(IllegalStateException::class.java) { ItemContent(label("  "), null, action).invoke(colors, u_2(), 0) }
     }
 }

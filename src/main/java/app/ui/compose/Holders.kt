@@ -7,7 +7,7 @@ class ValueHolder(@JvmField val source: HolderSource)
 class RangeHolder(@JvmField val source: HolderSource)
 
 /** A value as a holder keeps it. */
-class HeldValue(@JvmField val value: Any?)
+class HeldValue
 
-/** A range from [start] to [end] as a holder keeps it. */
-class HeldRange(@JvmField val start: Int, @JvmField val end: Int)
+/** A range as a holder keeps it. */
+class HeldRange

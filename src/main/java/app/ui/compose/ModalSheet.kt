@@ -12,8 +12,8 @@ class SheetDraggable(@JvmField val g: androidx.compose.runtime.U0_2, @JvmField v
     fun d() = anchors
 }
 
-/** A modal bottom sheet's state; [b] drags it between its anchors. */
-class o1_2(@JvmField val b: SheetDraggable)
+/** A modal bottom sheet's state; [b] drags it between its anchors, HalfExpanded unless [skipHalfExpanded]. */
+class o1_2(@JvmField val b: SheetDraggable, @JvmField val skipHalfExpanded: Boolean = false)
 
 /** The sheet defaults, loaded once. */
 object Z0_2 {

@@ -4,9 +4,12 @@ import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
 
-// Text-style provider (ProvideTextStyle-like): runs content under a style. No composition-local
-// stand-in takes the style yet, so content runs as it is; restart is ComposableLambda kind 5.
+// Text-style provider (ProvideTextStyle-like): runs content with the style provided as the current
+// text style; restart is ComposableLambda kind 5.
 public final class StyledContent {
+    /** The composition local that holds the current text style. */
+    public static final androidx.compose.runtime.g1_2 LocalTextStyle = new androidx.compose.runtime.g1_2(text.TextAppearance::new);
+
     private StyledContent() {
     }
 
@@ -17,7 +20,9 @@ public final class StyledContent {
         if ((changed & 6) == 0) flags |= c.f(style) ? 4 : 2;
         if ((changed & 48) == 0) flags |= c.h(content) ? 32 : 16;
         if (c.N(flags & 1, (flags & 0x13) != 0x12)) {
-            ((b7.e_2) content).invoke(c, (flags >> 3) & 14);
+            // The plain composer holds no current style to merge with, so the style is provided as given.
+            functions.ContentSlot slot = ((b7.e_2) content)::invoke;
+            androidx.compose.runtime.c_2.a(new androidx.appcompat.widget.w_2(LocalTextStyle, style), slot, c, 8 | (flags & 112));
         } else {
             c.Q();
         }

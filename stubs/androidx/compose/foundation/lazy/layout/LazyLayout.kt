@@ -8,7 +8,7 @@ class X_2(@JvmField val factory: Any?, @JvmField val map: Map<Any?, Any?>, @JvmF
     fun a(vararg args: Any?) = Calls.record("X_2.a", this, *args)
 }
 class Y_2(@JvmField val range: Any?, @JvmField val state: Any?)
-open class G_2(var value: Any?)
+open class G_2(val value: Any?)
 open class z_2 { @JvmField var j: Any? = null }
 interface K_2
 object f_2 { @JvmField val a = object : K_2 {} }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class j_2(@JvmField val arity: Int, @JvmField val completion: R6.d_2<Any?>?) : R6.d_2<Any?> {
+abstract class j_2(arity: Int, @JvmField val completion: R6.d_2<Any?>?) : R6.d_2<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
     @JvmName("context\$") fun getContext(): CoroutineContext = context
     abstract fun invokeSuspend(result: Any?): Any?

@@ -16,7 +16,7 @@ fun interface Shape { fun a(size: Long, layoutDirection: Any?, density: Any?): A
 object O_2 {
     @JvmField val a_3 = Shape { size, _, _ -> size }
     @JvmStatic fun D(r: android.graphics.RectF?) = geometry.Rect(r!!.left, r.top, r.right, r.bottom)
-    @JvmStatic fun g(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun g(x: Float, y: Float) = android.support.v4.media.session.a_2.g(x, y)
 }
 object t {
     @JvmField val n = 0

@@ -1,11 +1,7 @@
 package app.channels
 
-import kotlinx.coroutines.channels.Channel
-
-/** A queue of messages on a served [Channel]. */
-class BufferedChannel(capacity: Int = Channel.UNLIMITED) {
-    @JvmField val channel = Channel<Any?>(capacity)
-
+/** A queue of messages on a served channel: kotlinx's buffered channel, one class with p7.e_2. */
+class BufferedChannel : p7.e_2() {
     /** Closes for sending; [cancel] also drops what is still queued. */
     fun close(cancel: Boolean, cause: Throwable?): Boolean = channel.close(cause).also { if (cancel) channel.cancel() }
 

@@ -1,7 +1,4 @@
 package app.composable
 
-/** A composable body under a group [key]: invoking it with a composer and flags runs [block]. */
-class ComposableLambda(@JvmField val key: Int, @JvmField val block: Any, @JvmField val tracked: Boolean) : (Any?, Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?).invoke(composer, changed)
-}
+/** A composable body under a group key is Compose's composable lambda, k0.c_2 (key a, body b, tracked c). */
+typealias ComposableLambda = k0.c_2

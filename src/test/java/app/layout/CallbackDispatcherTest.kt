@@ -99,7 +99,7 @@ class CallbackDispatcherTest {
         owner.lifecycle.currentState = Lifecycle.State.CREATED
         run(11, composition, first, ViewTreeOwners(owner))
         assertEquals(listOf("second", "first"), set.map { it.invoke(null, 0) })
-        assertEquals(1330788943, set.last().key)
+        assertEquals(1330788943, set.last().a)
         composition.disposed = true
         run(11, composition, second, ViewTreeOwners(owner))
         assertSame(first, composition.lastContent); assertEquals(2, set.size)

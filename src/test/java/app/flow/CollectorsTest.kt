@@ -37,7 +37,7 @@ class CollectorsTest {
         var told = 0
         val owner = object : B.M0_2(B.W_2(0)) { override fun i() { told++ } }
         SuspendingRunner(store, owner, "v").invoke()
-        assertEquals(1, told)
+        assertEquals(1, told); assertEquals(listOf("B.g0_2", store, owner, "v"), Calls.last)
         launch { coroutineContext[Job]!!.cancel(); runCatching { SuspendingRunner(store, owner, "v").invoke() } }.join()
         assertEquals(1, told)
     }
@@ -69,5 +69,19 @@ class CollectorsTest {
         assertEquals(N6.B_2.a, stopped.invokeSuspend(N6.B_2.a))
         stopped.state = 5
         assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { stopped.invokeSuspend(null) }.exceptionOrNull()!!.message)
+        // Resumed at label 1 it keeps the saved scale, and frames that return at once loop until the scope stops.
+        val job2 = Job()
+        var frames = 0
+        val eager = object : MonotonicFrameClock {
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { if (++frames == 3) job2.cancel(); return onFrame(0L) }
+        }
+        val resumed = ScaleLoopContinuation(transition, object : R6.d_2<Any?> {
+            override val context: CoroutineContext = eager
+            override fun resumeWith(result: Result<Any?>) {}
+        })
+        resumed.scope = object : n7.z_2 { override fun getCoroutineContext() = job2 }
+        resumed.state = 1; resumed.scale = 2f
+        assertEquals(N6.B_2.a, resumed.invokeSuspend(N6.B_2.a))
+        assertEquals(3, frames); assertEquals(listOf("B.J0_2", transition, 2f, 0L), Calls.last)
     }
 }

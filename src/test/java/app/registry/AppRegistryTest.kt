@@ -11,12 +11,12 @@ import org.junit.Test
 class AppRegistryTest {
     @Test
     fun eachRegistryHasItsOwnClientAndTheListsMergeOnceInOrder() {
-        PrimaryEntries.ENTRIES.addAll(listOf("a", "b"))
+        PrimaryEntries.ENTRIES.addAll(listOf("d", "b"))
         SecondaryEntries.ENTRIES.addAll(listOf("b", "c"))
-        TertiaryEntries.ENTRIES.addAll(listOf("a", "d"))
+        TertiaryEntries.ENTRIES.addAll(listOf("d", "a"))
         val one = AppRegistry()
         assertNotSame(one.client, AppRegistry().client)
-        assertEquals(listOf("a", "b", "c", "d"), AppRegistry.ALL_ENTRIES.toList())
+        assertEquals(listOf("d", "b", "c", "a"), AppRegistry.ALL_ENTRIES.toList())
         assertTrue(runCatching { AppRegistry.ALL_ENTRIES.add("e") }.exceptionOrNull() is UnsupportedOperationException)
     }
 }

@@ -114,11 +114,17 @@ class T0_2Test {
     @Test
     fun weightBandsPreferTheirSideAndAnExactWeightWins() {
         assertEquals("tf:100/0", chosen(200, font(100), font(300), font(500)))
+        assertEquals("tf:200/0", chosen(300, font(100), font(200)))
         assertEquals("tf:300/0", chosen(200, font(500), font(300)))
         assertEquals("tf:900/0", chosen(800, font(600), font(900)))
         assertEquals("tf:700/0", chosen(800, font(600), font(700)))
+        assertEquals("tf:900/0", chosen(800, font(1000), font(900)))
         assertEquals("tf:450/0", chosen(400, font(350), font(450)))
+        assertEquals("tf:450/0", chosen(400, font(500), font(450)))
+        assertEquals("tf:400/0", chosen(450, font(300), font(400)))
         assertEquals("tf:300/0", chosen(400, font(300), font(600)))
+        assertEquals("tf:500/0", chosen(400, font(300), font(500)))
+        assertEquals("tf:450/0", chosen(500, font(450), font(600)))
         assertEquals("tf:600/0", chosen(400, font(700), font(600)))
         assertEquals("tf:500/0", chosen(500, font(450), font(500), font(600)))
         assertEquals("tf:300/0", chosen(300, font(200), font(400), font(300)))
@@ -132,6 +138,7 @@ class T0_2Test {
         assertEquals("tf:300/1", chosen(400, font(300, 0), font(300, 1), font(600, 0), style = 1))
         assertEquals("tf:450/0", chosen(400, font(350, 0), font(450, 0), style = 1))
         assertEquals("tf:400/0", chosen(400, font(350, 0), font(400, 0), font(450, 0), style = 1))
+        assertEquals("tf:300/0", chosen(300, font(200, 0), font(300, 0), style = 1))
     }
 
     @Test

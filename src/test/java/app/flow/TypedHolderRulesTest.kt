@@ -35,7 +35,7 @@ class TypedHolderRulesTest {
 
     @Test
     fun numbersMatchTheJdkParseBitForBit() {
-        val fixed = listOf("1.5", "-0", "16777217", "1e39", "1.4e-45", "3.4028235e38", "2E-1", "1e2", "0.000001", "-123456.789e-20", "9.999999e-39")
+        val fixed = listOf("1.5", "-0", "16777217", "1e39", "1.4e-45", "3.4028235e38", "2E-1", "1e2", "0.000001", "-123456.789e-20", "9.999999e-39", "17e11", "1e-100", "1e4294967296")
         val rnd = Random(7)
         val random = List(3000) {
             val mant = (rnd.nextLong() ushr (1 + rnd.nextInt(40))).toString()
@@ -52,7 +52,7 @@ class TypedHolderRulesTest {
     fun commandsTakeTheirArityRelativeFormsAndFlags() {
         assertEquals(listOf(MoveTo(0f, 0f), LineTo(10f, 10f)), parse("M0 0 10 10"))
         assertEquals(listOf(RelativeMoveTo(1f, 2f), RelativeLineTo(3f, -4f), Close.INSTANCE), parse("m1,2l3-4z"))
-        assertEquals(listOf(ArcTo(1f, 1f, 0f, true, true, 2f, 2f)), parse("A1 1 0 1 -0 2 2"))
+        assertEquals(listOf(ArcTo(1f, 1f, 0f, true, true, 2f, 2f)), parse("A1 1 0 -1 -0 2 2 1 1 0 0 1 2"))
         assertEquals(listOf(RelativeArcTo(1f, 1f, 0f, false, true, 2f, 2f)), parse("a1 1 0 0 1 2 2 9"))
         assertEquals(listOf(HorizontalTo(1f), HorizontalTo(2f), HorizontalTo(3f), RelativeVerticalTo(.5f)), parse(" H1 2 3v.5 "))
         assertEquals(listOf(CurveTo(1f, 2f, 3f, 4f, 5f, 6f), QuadTo(1f, 2f, 3f, 4f)), parse("C1 2 3 4 5 6 7Q1 2 3 4"))

@@ -62,6 +62,7 @@ import pathnode.MoveTo
 import pathnode.RelativeLineTo
 import progress.FinalState
 import progress.InitialState
+import progress.OpenState
 import progress.ProgressState
 import progress.RankedState
 import recorder.Calls
@@ -112,7 +113,7 @@ class TypedHolderTest {
         val cause = IOException("disk")
         val receiver = object : ProfileInstallReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                TypedHolder(4, this).apply { onInstallResult(7, cause); onInstallResult(9, null); onProfileCompressed() }
+                TypedHolder(4, this).apply { onInstallResult(6, null); onInstallResult(7, cause); onInstallResult(8, null); onInstallResult(9, null); onProfileCompressed() }
             }
         }
         context.registerReceiver(receiver, IntentFilter("install"), Context.RECEIVER_NOT_EXPORTED)
@@ -120,23 +121,26 @@ class TypedHolderTest {
         val last = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { code = resultCode } }
         context.sendOrderedBroadcast(Intent("install"), null, last, null, 0, null, null)
         ShadowLooper.idleMainLooper()
-        val logs = ShadowLog.getLogsForTag("ProfileInstaller").takeLast(3)
-        assertEquals(listOf(Log.ERROR to "RESULT_IO_EXCEPTION", Log.DEBUG to "", Log.DEBUG to "DIAGNOSTIC_PROFILE_IS_COMPRESSED"), logs.map { it.type to it.msg })
-        assertSame(cause, logs[0].throwable)
+        val logs = ShadowLog.getLogsForTag("ProfileInstaller").takeLast(5)
+        assertEquals(listOf(Log.ERROR to "RESULT_BASELINE_PROFILE_NOT_FOUND", Log.ERROR to "RESULT_IO_EXCEPTION", Log.ERROR to "RESULT_PARSE_EXCEPTION", Log.DEBUG to "", Log.DEBUG to "DIAGNOSTIC_PROFILE_IS_COMPRESSED"), logs.map { it.type to it.msg })
+        assertSame(cause, logs[1].throwable)
         assertEquals(9, code)
     }
 
     @Test
     fun enumSetConstructor() {
-        val type = object : ParameterizedType {
-            override fun getActualTypeArguments() = arrayOf<Type>(Thread.State::class.java)
+        fun type(arg: Type) = object : ParameterizedType {
+            override fun getActualTypeArguments() = arrayOf(arg)
             override fun getRawType() = EnumSet::class.java
             override fun getOwnerType() = null
+            override fun toString() = "T"
         }
-        @Suppress("UNCHECKED_CAST") val set = TypedHolder(5, type).noneOf() as EnumSet<Thread.State>
+        @Suppress("UNCHECKED_CAST") val set = TypedHolder(5, type(Thread.State::class.java)).noneOf() as EnumSet<Thread.State>
         assertTrue(set.isEmpty() && set.add(Thread.State.NEW))
         val e = runCatching { TypedHolder(5, EnumSet::class.java).noneOf() }.exceptionOrNull()
         assertTrue(e is com.google.gson.o_2 && e.message == "Invalid EnumSet type: " + EnumSet::class.java)
+        val wild = runCatching { TypedHolder(5, type(type(Thread.State::class.java))).noneOf() }.exceptionOrNull()
+        assertTrue(wild is com.google.gson.o_2 && wild.message == "Invalid EnumSet type: T")
     }
 
     @Test
@@ -246,6 +250,7 @@ class TypedHolderTest {
     fun forwardOnlyProgressState() {
         val holder = TypedHolder(29)
         assertSame(InitialState.INSTANCE, holder.getState())
+        holder.setState(OpenState()); assertTrue(holder.getState() is OpenState)
         val two = RankedState(2)
         holder.setState(two)
         holder.setState(RankedState(2))

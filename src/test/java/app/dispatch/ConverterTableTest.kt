@@ -27,6 +27,7 @@ class ConverterTableTest {
         assertEquals("saved", ConverterTable.resolveOrFalse("y", converter, scope))
         val a = ConverterTable.functionBindingA
         assertSame(UnsetGuardInvoker.INSTANCE, a.function); assertSame(UnsetGuardCreator, a.creator)
+        assertEquals(listOf(scope, 1), FunctionBinding(a.creator, functions.ContentSlot { s, v -> listOf(s, v) }).convert(scope, 1))
         assertEquals(false, a.convert(scope, PackedValue(16L)))
         for (bits in listOf(0L, 17L, -5L)) assertEquals(PackedValue(bits), a.creator.invoke(a.convert(scope, PackedValue(bits))))
         assertEquals(PackedValue(16L), a.creator.invoke(false))

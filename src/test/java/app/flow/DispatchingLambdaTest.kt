@@ -44,7 +44,7 @@ class DispatchingLambdaTest {
         val given = B7.u_2("given", 0)
         assertSame(given, run(1, B7.v_2(DeprecationLevel.values(), given), "L"))
         val built = run(1, B7.v_2(DeprecationLevel.values()), "Level") as B7.u_2
-        assertEquals(listOf("Level", listOf("WARNING", "ERROR", "HIDDEN")), listOf(built.a, built.names))
+        assertEquals(listOf("Level", listOf("WARNING", "ERROR", "HIDDEN"), listOf(false, false, false)), listOf(built.a, built.names, built.optional))
         val serializer = B7.v_2(DeprecationLevel.values())
         run(2, "Name", serializer)
         assertEquals(listOf("z7.j_2.b", "Name", z7.m_2.e, serializer), Calls.last.take(3) + (Calls.last[4] as B7.P_2).b)
@@ -53,7 +53,7 @@ class DispatchingLambdaTest {
         assertSame(emptyMap<String, Int>(), run(5, desc(z7.k_2.a, emptyList()), json))
         val e1 = assertThrows(D7.m_2::class.java) { run(5, desc(z7.k_2.c, listOf(C7.w_2("a")), listOf(C7.w_2("a"))), json) }
         assertTrue(e1.message!!.startsWith("The suggested name 'a' for enum value e1 is already one of the names for enum value e0"))
-        val e2 = assertThrows(D7.m_2::class.java) { run(5, desc(z7.k_2.a, listOf(C7.w_2("a", "a"))), json) }
+        val e2 = assertThrows(D7.m_2::class.java) { run(5, desc(z7.k_2.b, listOf(C7.w_2("a", "a"))), json) }
         assertTrue(e2.message!!.contains("for property e0 is already one of the names for property e0"))
     }
 
@@ -97,11 +97,13 @@ class DispatchingLambdaTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW).setClassName(app, "x.Y")
         run(11, app, TextClassification.Builder().setText("hi").setIntent(intent).build())
-        assertEquals("x.Y", shadowOf(app).nextStartedActivity.component!!.className)
+        // SDK 34 and up: sent with options that allow the background start; below: without options
+        val sent = shadowOf(app).nextStartedActivityForResult
+        assertEquals(listOf("x.Y", 1), listOf(sent.intent.component!!.className, sent.options?.getInt("android.pendingIntent.backgroundActivityAllowed")))
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
         try { run(11, app, TextClassification.Builder().setIntent(intent).build()) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
-        assertNotNull(shadowOf(app).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivityForResult.options)
         // request codes: the text's hash, 0 without text
         for (code in listOf("hi".hashCode(), 0)) assertNotNull(PendingIntent.getActivity(app, code, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
     }

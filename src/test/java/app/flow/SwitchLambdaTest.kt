@@ -117,11 +117,11 @@ class SwitchLambdaTest {
     }
 
     @Test fun delimiterSearches() {
-        assertEquals(N6.k_2(1, 2), run(23, listOf(", "), "a, b", 0))
+        assertEquals(N6.k_2(0, 2), run(23, listOf(", "), ", b", 0))
         assertEquals(N6.k_2(1, 2), run(23, listOf("ab", "a"), "xab", 0))
         assertEquals(N6.k_2(1, 2), run(23, listOf("ab", "a"), StringBuilder("xab"), -5))
         assertNull(run(23, listOf("ab", "a"), "xab", 9))
-        assertEquals(N6.k_2(2, 1), run(24, charArrayOf('c'), "abc", 0))
+        assertEquals(N6.k_2(0, 1), run(24, charArrayOf('c', 'a'), "abc", 0))
         assertNull(run(24, charArrayOf('z'), "abc", 0))
     }
 
@@ -155,6 +155,7 @@ class SwitchLambdaTest {
         val stray = assertThrows(IllegalStateException::class.java) { run(27, collector, 3, Child(n7.l0_2())) }
         assertTrue(stray.message!!.startsWith("Flow invariant is violated:\n\t\tEmission from another coroutine is detected."))
         assertEquals(3, run(27, r7.x_2(r7.x_2.Context(name)), 3, Child(null)))
+        val scoped = Child(null); assertEquals(4, run(27, r7.x_2(r7.x_2.Context(scoped)), 3, scoped))
     }
 
     private fun forward(kind: Int, name: String, target: Any?, p1: Any?, p2: Any?) {

@@ -93,8 +93,8 @@ class ThunkInvokerTest {
         val context = getApplication()
         val intent = PendingIntent.getActivity(context, 0, Intent("x"), PendingIntent.FLAG_IMMUTABLE).apply { cancel() }
         val action = RemoteAction(Icon.createWithContentUri("content://x"), "t", "d", intent)
-        assertEquals(Unit, run(16, action))
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 34)
+        try { assertEquals(Unit, run(16, action)) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33) }
         try { run(16, action); fail() } catch (e: PendingIntent.CanceledException) {
         } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35) }
     }
@@ -122,6 +122,8 @@ class ThunkInvokerTest {
         assertEquals(250f, run(25, Density(2f)))
         val node = androidx.compose.foundation.lazy.layout.z_2()
         assertEquals(Unit, run(27, node))
+        val motion = MotionNode(); node.j = motion
+        run(27, node); assertEquals(listOf(Registry.DRAW), motion.invalidations)
         val observer = androidx.lifecycle.i_2().apply { b = "x" }
         run(99, observer); assertNull(observer.b)
     }

@@ -24,6 +24,7 @@ class LayoutJobsTest {
         val enter = (transform.targetContentEnter as EnterSpec).data
         assertEquals(310_000_000L, (enter.fade!!.animationSpec as TweenSpec).getDurationNanos(0f, 1f, 0f))
         assertEquals(TransformOrigin.Center, enter.scale!!.transformOrigin)
+        assertEquals(310_000_000L, enter.scale!!.animationSpec.getDurationNanos(0f, 1f, 0f))
         assertEquals(90_000_000L, (transform.initialContentExit as ExitSpec).data.fade!!.animationSpec.getDurationNanos(0f, 1f, 0f))
         // sRGB red in Oklab: L 0.628, a 0.225, b 0.126; alpha first.
         val red = preset(5, Color(1f, 0f, 0f, 0.5f)) as AnimationVector4D
@@ -33,8 +34,8 @@ class LayoutJobsTest {
         assertEquals(TransformOrigin(0.25f, 0.75f), preset(8, vector))
         assert(preset(9, TransitionSegment(1, 2)) is DampedSpringSpec)
         assertSame(DefaultOffsetAnimationSpec, preset(15, TransitionSegment(1, 2)))
-        assertEquals(0, preset(10, 5.5))
-        assertEquals(IntSize(0L), preset(11, size(3, 4)))
+        for (k in listOf(10, 12, 13)) assertEquals(0, preset(k, 5.5))
+        for (k in listOf(11, 14)) assertEquals(IntSize(0L), preset(k, size(3, 4)))
         assertEquals(size(100, 0), preset(16, size(100, 50)))
         assertEquals(size(100, 0), preset(-1, size(100, 50)))
         assertEquals(true, preset(2, true))
@@ -46,17 +47,20 @@ class LayoutJobsTest {
     fun tabIndicatorLookupPicksSpecBySegment() {
         val size = tween(10); val slide = tween(20)
         val node = EnterExitTransitionModifierNode(EnterTransitionImpl(TransitionData(slide = Slide(slide), changeSize = ChangeSize(size))), fadeOut(tween(5)))
+        val out = tween(30)
+        val shrink = EnterExitTransitionModifierNode(node.enter, ExitTransitionImpl(TransitionData(slide = Slide(out), changeSize = ChangeSize(out))))
         val entering = TransitionSegment(EnterExitState.PreEnter, EnterExitState.Visible)
         val exiting = TransitionSegment(EnterExitState.Visible, EnterExitState.PostExit)
         val idle = TransitionSegment(EnterExitState.Visible, EnterExitState.Visible)
         assertEquals(listOf(size, DefaultSizeAnimationSpec, DefaultSizeAnimationSpec), listOf(entering, exiting, idle).map { TabIndicatorLookup(node, 0).invoke(it) })
         assertEquals(listOf(slide, DefaultOffsetAnimationSpec, DefaultOffsetAnimationSpec), listOf(entering, exiting, idle).map { TabIndicatorLookup(node, 1).invoke(it) })
+        assertEquals(listOf(out, out), listOf(0, 1).map { TabIndicatorLookup(shrink, it).invoke(exiting) })
     }
 
     @Test
     fun layoutMeasureActionPlacesByKind() {
         val area = PlacementArea(100, rtl = true)
-        for ((kind, pos, layered) in listOf(Triple(0, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
+        for ((kind, pos, layered) in listOf(Triple(0, 0L, false), Triple(1, 0L, false), Triple(2, 0L, false), Triple(4, 0L, false), Triple(3, 90L shl 32, false), Triple(5, 0L, true), Triple(9, 0L, true))) {
             val item = MeasuredItem(10).apply { position = -1 }
             LayoutMeasureAction(item, kind).invoke(area)
             assertEquals(pos, item.position)
@@ -84,7 +88,9 @@ class LayoutJobsTest {
                 try { awaitCancellation() } finally { log.add("end $v") }
             }
             latest.emit("a"); yield()
-            latest.emit("b"); yield()
+            latest.emit("b")
+            // The previous block has ended before emit returns.
+            assertEquals(listOf("start a", "end a"), log); yield()
             assertEquals(listOf("start a", "end a", "start b"), log)
             coroutineContext[Job]!!.children.forEach { it.cancel() }
         }
@@ -100,6 +106,8 @@ class LayoutJobsTest {
         val sink = Produced()
         StateCollector(sink, transition, predicate, 0).emit(false)
         assertEquals(false, sink.v); assertEquals(emptyList<Any?>(), asked)
+        StateCollector(sink, transition, predicate, 0).emit(true)
+        assertEquals(false, sink.v); assertEquals(listOf(EnterExitState.Visible, EnterExitState.PostExit), asked.removeAt(0))
         transition.states.currentState = EnterExitState.PostExit
         val job = launch { StateCollectSuspend(transition, predicate).invoke(sink) }
         yield(); job.cancel()

@@ -88,16 +88,19 @@ class TaggedLambdaTest {
 
     @Test fun localsFlushTellsEachAttachedConsumerOnce() {
         val k1 = LocalKey(); val k2 = LocalKey()
-        val removed = node()
+        val removed = node(); val gone = node()
         val consumer = removed.chain.head.apply { isAttached = true; reads += k1; reads += k2 }
         val inserted = ElementNode().apply { isAttached = true; children += consumer }
-        val detached = ElementNode().apply { reads += k2 }
+        // reached only through detached nodes, one removed and one inserted
+        val hidden = ElementNode().apply { isAttached = true; reads += k1; reads += k2 }
+        gone.chain.head.children += hidden
+        val detached = ElementNode().apply { children += hidden }
         val m = LocalsManager().apply {
             updateScheduled = true
-            removedNodes.add(removed); removedKeys.add(k1); insertedNodes.add(inserted); insertedKeys.add(k2); insertedNodes.add(detached); insertedKeys.add(k2)
+            removedNodes.add(removed); removedKeys.add(k1); removedNodes.add(gone); removedKeys.add(k1); insertedNodes.add(inserted); insertedKeys.add(k2); insertedNodes.add(detached); insertedKeys.add(k2)
         }
         run(6, m)
-        assertEquals(listOf(1, 0, 0), listOf(consumer, inserted, detached).map { it.localsChanges })
+        assertEquals(listOf(1, 0, 0), listOf(consumer, inserted, hidden).map { it.localsChanges })
         assertFalse(m.updateScheduled)
         assertEquals(0, m.removedNodes.size + m.removedKeys.size + m.insertedNodes.size + m.insertedKeys.size)
     }
@@ -124,7 +127,7 @@ class TaggedLambdaTest {
 
     @Test fun preferencesFileInputVersionAndNavigationValues() {
         assertEquals(File("a.preferences_pb").absoluteFile, run(15, FileSource { File("a.preferences_pb") }))
-        for (name in listOf("a", "a.PREFERENCES_PB")) assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
+        for (name in listOf("a", "a.PREFERENCES_PB", "preferences_pb")) assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
         val context = RuntimeEnvironment.getApplication()
         val view = View(context)
         assertTrue(run(16, ViewRef(view)) is InputMethodManager && run(17, InputHost(view)) is BaseInputConnection)

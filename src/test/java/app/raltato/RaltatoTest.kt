@@ -73,16 +73,24 @@ class RaltatoTest {
         state.hasFocus = true; state.handleState = TextHandleState.Selection; state.showFloatingToolbar = true
         proxy.decorationBoxCoordinates = Coords(60, 30)
         val f = StepUpVerificationFunction(state, true, window, manager, value, OffsetMapping.Identity)
+        state.showSelectionHandleStart = true; state.showSelectionHandleEnd = true
         assertEquals(Unit, f.invoke(inner))
         assertTrue(manager.toolbarShown); assertTrue(state.showCursorHandle)
+        assertFalse(state.showSelectionHandleStart || state.showSelectionHandleEnd)
         assertEquals(listOf("b_2.Q", manager, false), Calls.last)
         assertEquals(listOf("rect", Rect(102f, 0f, 103f, 10f)), platform.log[1])
         assertEquals(listOf("layout", value, layout, 2, Rect(0f, 0f, 50f, 20f), Rect(0f, 0f, 60f, 30f)), platform.log[2])
-        focused = false
-        StepUpVerificationFunction(state, true, window, manager, TextFieldValue("abc", TextRange(0, 2)), OffsetMapping.Identity).invoke(inner)
-        assertFalse(manager.toolbarShown || state.showCursorHandle)
-        state.handleState = TextHandleState.Cursor; state.showCursorHandle = true; inner.attached = false
-        val before = platform.log.size
+        state.hasFocus = false
+        var before = platform.log.size
+        for ((toolbar, windowFocused) in listOf(true to false, false to true)) {
+            state.showFloatingToolbar = toolbar; focused = windowFocused
+            StepUpVerificationFunction(state, true, window, manager, TextFieldValue("abc", TextRange(0, 2)), OffsetMapping.Identity).invoke(inner)
+            assertFalse(manager.toolbarShown || state.showCursorHandle)
+        }
+        // Without focus the input service hears nothing.
+        assertEquals(before, platform.log.size)
+        state.hasFocus = true; state.handleState = TextHandleState.Cursor; state.showCursorHandle = true; inner.attached = false
+        before = platform.log.size
         f.invoke(inner)
         assertEquals(listOf("b_2.Q", manager, true), Calls.last); assertFalse(state.showCursorHandle)
         assertEquals(listOf("rect"), platform.log.drop(before).map { it[0] })

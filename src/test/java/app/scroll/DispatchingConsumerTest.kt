@@ -27,8 +27,9 @@ class DispatchingConsumerTest {
             override fun minIntrinsicHeight(width: Int) = 0; override fun maxIntrinsicHeight(width: Int) = 0
         }
         val scope = object : layout.MeasureScope { override fun layout(width: Int, height: Int, alignmentLines: Any?, placementBlock: Any?) = listOf(width, height, placementBlock) }
-        val result = run(1, textfield.Config((100L shl 32) or 50L), scope, measurable, Constraints(Constraints.of(0, 80, 0, 200))) as List<*>
-        assertEquals(Constraints.of(80, 80, 50, 200), measured)
+        // width 100 down to 80, height 50 up to 60
+        val result = run(1, textfield.Config((100L shl 32) or 50L), scope, measurable, Constraints(Constraints.of(0, 80, 60, 200))) as List<*>
+        assertEquals(Constraints.of(80, 80, 60, 200), measured)
         assertEquals(listOf(80, 50, 6), result.take(2) + (result[2] as placement.Mapper).kind)
 
         val incentive = PaymentMethodIncentive()
@@ -59,10 +60,10 @@ class DispatchingConsumerTest {
             assertEquals(listOf(false, SelectionMode.None, false), listOf(run(2, ed, s, e, true), ed.selectionController.mode, ed.selectionController.visible))
         }
         assertTrue(requests.isEmpty())
-        // collapsed hides; transformed 2..8 (original 1..4) activates; original 1..4 hides
-        for ((args, shown) in listOf(listOf(2, 2, true) to listOf(false, false), listOf(2, 8, false) to listOf(true, true), listOf(1, 4, true) to listOf(false, false)))
+        // collapsed hides; transformed 2..8 (original 1..4) activates; original 1..5 (to the end) hides
+        for ((args, shown) in listOf(listOf(2, 2, true) to listOf(false, false), listOf(2, 8, false) to listOf(true, true), listOf(1, 5, true) to listOf(false, false)))
             editor(requests = requests).let { ed -> assertEquals(listOf(true) + shown, listOf(run(2, ed, args[0], args[1], args[2]), ed.selectionController.visible, ed.selectionController.active)) }
-        assertEquals(listOf((2L shl 32) or 2L, (1L shl 32) or 4L, (1L shl 32) or 4L), requests.map { it.selection })
+        assertEquals(listOf((2L shl 32) or 2L, (1L shl 32) or 4L, (1L shl 32) or 5L), requests.map { it.selection })
         assertEquals("hello", (requests[0].text as Editor.Text).text)
     }
 }

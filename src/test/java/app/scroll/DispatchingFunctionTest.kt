@@ -47,6 +47,8 @@ class DispatchingFunctionTest {
         val requester = relocation.Requester(scroller())
         assertEquals(Rect(0f, 80f, 10f, 100f), run(requester, null, pointer.Request { Rect(0f, 150f, 10f, 170f) }, 2))
         assertNull(run(requester, null, pointer.Request { null }, 2))
+        val across = relocation.Requester(ContentScroller(RequestQueue(vectors.PendingVector()), false, ScrollMetrics()).apply { size = (100L shl 32) or 100L })
+        assertEquals(Rect(80f, 0f, 100f, 10f), run(across, null, pointer.Request { Rect(150f, 0f, 170f, 10f) }, 2))
         requester.scroller!!.size = 0L
         assertThrows(IllegalStateException::class.java) { run(requester, null, pointer.Request { Rect(0f, 0f, 1f, 1f) }, 2) }
     }

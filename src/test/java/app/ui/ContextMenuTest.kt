@@ -44,10 +44,14 @@ class ContextMenuTest {
         assertEquals(listOf("a", colors, c_2.D(9) or 36 and 14, "b", colors, c_2.D(9) or 36 and 14), drawn)
 
         var skipped = 0
-        val skipping = object : u_2() { override fun N(bit: Int, changed: Boolean) = false; override fun Q() { skipped++ } }
+        // colours and host unchanged (2 | 16) and no forced bit: skip
+        val skipping = object : u_2() { override fun f(value: Any?) = false; override fun Q() { skipped++ } }
         drawn.clear()
         menu.RenderContent(colors, skipping, 0)
         assertEquals(listOf(emptyList<Any?>(), 1), listOf(drawn, skipped))
+        Calls.last = emptyList()
+        ContentComposable.INSTANCE.invoke(colors, skipping, 16)
+        assertEquals(listOf(emptyList<Any?>(), 2), listOf(Calls.last, skipped))
     }
 
     @Test fun separatorUsesDimensAndColoursCompareAllFive() {
@@ -58,7 +62,7 @@ class ContextMenuTest {
         assertEquals(923521, ContextMenuColors(0x100000000L, 0, 0, 0, 0).hashCode())
         assertEquals(0, ContextMenuColors(0, 0, 0, 0, 0).hashCode())
         assertEquals(colors, ContextMenuColors(0x100000000L, 2, 3, 4, 5))
-        assertEquals(colors.hashCode(), ContextMenuColors(0x100000000L, 2, 3, 4, 5).hashCode())
+        assertEquals((((31 + 2) * 31 + 3) * 31 + 4) * 31 + 5, colors.hashCode())
         for (i in 0 until 5) {
             val v = LongArray(5) { listOf(0x100000000L, 2L, 3L, 4L, 5L)[it] }.also { it[i] = 99 }
             assertNotEquals(colors, ContextMenuColors(v[0], v[1], v[2], v[3], v[4]))

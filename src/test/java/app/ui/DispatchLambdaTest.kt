@@ -25,6 +25,13 @@ class DispatchLambdaTest {
         assertEquals(listOf<Any?>(4, "item"), log)
         // The column's restart keeps the defaults mask where DispatchLambda keeps changed.
         assertEquals(listOf(1, 1), (composer.scopes.last().d as DispatchLambda).let { listOf(it.kind, it.changed) })
+        // Nothing changed, but the forced bit 1 still runs the column's body (its host is remembered).
+        val same = object : u_2() { override fun f(value: Any?) = false; override fun h(value: Any?) = false }
+        DispatchLambda(o0.n_2.a, colors, builder, 0, 1).invoke(same, null)
+        assertEquals(1, same.remembered.size)
+        // kind 28 hands first and second to the content, with D(changed) | 1
+        DispatchLambda(k0.c_2(0, { a: Any?, b: Any?, _: Any?, f: Any? -> log.addAll(listOf(a, b, f)) }, true), "x", "y", 6).invoke(composer, null)
+        assertEquals(listOf("x", "y", c_2.D(6) or 1), log.takeLast(3))
 
         val (first, second) = R.g_2() to V.f_2()
         val third = object : b7.a_2<Any?> { override fun invoke(): Any? = null }

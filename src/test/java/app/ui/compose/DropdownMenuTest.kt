@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.u_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import recorder.Calls
@@ -10,9 +10,10 @@ import recorder.Calls
 class DropdownMenuTest {
     private val origin = androidx.compose.runtime.c_2.v(v0.X_2(7L))
     private val content = k0.c_2(1, null, true)
+    private val colors = D.Q0()
 
     private fun layerOf(visible: Boolean, composer: u_2 = u_2()): v0.P_2 {
-        DropdownMenuSpec.DropdownMenuContent(B.W_2(visible), origin, D.Q0(), o0.n_2.a, content, composer, 0)
+        DropdownMenuSpec.DropdownMenuContent(B.W_2(visible), origin, colors, o0.n_2.a, content, composer, 0)
         return v0.P_2().also { (composer.remembered.single() as DropdownLayoutLambda).invoke(it) }
     }
 
@@ -32,6 +33,9 @@ class DropdownMenuTest {
         val unchanged = object : u_2() { override fun f(value: Any?) = false; override fun K(): Any? = block }
         DropdownMenuSpec.DropdownMenuContent(B.W_2(true), origin, D.Q0(), o0.n_2.a, content, unchanged, 0)
         assertTrue(unchanged.remembered.isEmpty())
+        val newAnimations = object : u_2() { override fun K(): Any? = block }
+        DropdownMenuSpec.DropdownMenuContent(B.W_2(true), origin, D.Q0(), o0.n_2.a, content, newAnimations, 0)
+        assertNotSame(block, newAnimations.remembered.single())
         // Nothing changed and the caller's 16 (no bits of the origin's own) completes 9362: skip.
         var skipped = 0
         val same = object : u_2() { override fun f(value: Any?) = false; override fun h(value: Any?) = false; override fun Q() { skipped++ } }
@@ -43,7 +47,6 @@ class DropdownMenuTest {
         val again = u_2()
         restart.invoke(again, 0)
         val rerun = again.scopes.last().d as DropdownMenuLambda
-        assertSame(content, rerun.content)
-        assertSame(origin, rerun.transformOrigin)
+        assertEquals(listOf(content, origin, colors), listOf(rerun.content, rerun.transformOrigin, rerun.colors))
     }
 }

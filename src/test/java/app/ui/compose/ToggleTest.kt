@@ -17,15 +17,21 @@ class ToggleTest {
     @Test fun kindZeroReachesTheToggleWithFlagsOrOneAndOtherKindsForward() {
         val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }
         val composer = u_2()
+        // each reaches its composable with its own arguments, which register the same lambda again
         ButtonContentLambda(true, onChange, modifier, false, colors, 4).invoke(composer, 99)
-        assertEquals(c_2.D(5), (composer.scopes.last().d as ButtonContentLambda).flags)
+        (composer.scopes.last().d as ButtonContentLambda).run { assertEquals(listOf(true, onChange, modifier, false, colors, c_2.D(5)), listOf(enabled, first, second, selected, third, flags)) }
         ScreenContentLambda(a_2.c, null, modifier, true, colors, 8).invoke(composer, 99)
-        assertEquals(c_2.D(9), (composer.scopes.last().d as ScreenContentLambda).flags)
+        (composer.scopes.last().d as ScreenContentLambda).run { assertEquals(listOf(a_2.c, null, modifier, true, colors, c_2.D(9)), listOf(payload, callback, this.modifier, enabled, extra, flags)) }
         ScreenSectionLambda(true, a_2.a, modifier, colors, 16, 0).invoke(composer, 99)
-        assertEquals(c_2.D(17), (composer.scopes.last().d as ScreenSectionLambda).flags)
+        (composer.scopes.last().d as ScreenSectionLambda).run { assertEquals(listOf(true, a_2.a, modifier, colors, c_2.D(17)), listOf(enabled, first, second, third, flags)) }
 
         ButtonContentLambda("Pay", null, true, false, null, 3).invoke(composer, 12)
         assertEquals(listOf("PrimaryButtonNewKt.j", "Pay", null, true, false, null, 3, composer, 12), Calls.last)
+        val (click, close) = b7.a_2<Any?> { 1 } to b7.a_2<Any?> { 2 }
+        ScreenContentLambda(click, true, 3, "icon", "name", null).invoke(composer, 12)
+        assertEquals(listOf("USBankAccountFormKt.b", "icon", true, "name", null, click, 3, composer, 12), Calls.last)
+        ScreenSectionLambda(null, true, click, close, 3).invoke(composer, 12)
+        assertEquals(listOf("ExitModalKt.c", null, true, click, close, 3, composer, 12), Calls.last)
     }
 
     @Test fun aClickAsksForTheOtherValueAndColoursFollowState() {

@@ -35,8 +35,8 @@ class CallbackDispatcherTest {
         assertEquals(0.5f, layer.alpha, 0f); assertEquals(0f, child.zIndex, 0f)
         val zIndex = androidx.compose.runtime.P0(1f)
         val animated = CallbackDispatcher(0, child, AnimatedZIndexNode(zIndex))
-        animated.invoke(scope); zIndex.t(3f); animated.invoke(scope)
-        assertEquals(3f, child.zIndex, 0f); assertNull(child.layerBlock)
+        animated.invoke(scope); zIndex.t(3f); child.position = 5L; animated.invoke(scope)
+        assertEquals(3f, child.zIndex, 0f); assertNull(child.layerBlock); assertEquals(0L, child.position)
     }
 
     private fun complete(deferred: Any?, error: Throwable?): Any? {

@@ -11,9 +11,9 @@ import unit.Density
 import unit.Direction
 
 class KeylineStateTest {
-    // keylines of size 100 from x, the second focal; the first gets startShift, the last endShift
-    private fun state(x: Float, itemSize: Float = 100f, shift: Float = 0f, count: Int = 3): Keylines =
-        KeylinesBuilder(itemSize, 300f).apply { for (i in 0 until count) addKeyline(x + 100 * i, 0f, 100f, i == 1, false, 0f, if (i == 0) shift else 0f, if (i == count - 1) shift else 0f) }.build()
+    // keylines of size 100 from x, focal from the second to lastFocal; the first gets startShift, the last endShift
+    private fun state(x: Float, itemSize: Float = 100f, shift: Float = 0f, count: Int = 3, lastFocal: Int = 1): Keylines =
+        KeylinesBuilder(itemSize, 300f).apply { for (i in 0 until count) addKeyline(x + 100 * i, 0f, 100f, i in 1..lastFocal, false, 0f, if (i == 0) shift else 0f, if (i == count - 1) shift else 0f) }.build()
     private val def = state(50f)
     private fun carousel(left: Keylines) = KeylineState(def, arrayListOf<Any>(def, left), arrayListOf<Any>(def, state(40f)))
 
@@ -33,11 +33,11 @@ class KeylineStateTest {
 
     @Test fun carouselKeylinesInterpolateBetweenNeighbourStates() {
         // left focal keyline moves 10 then 10 (distance 20), right 5 then 5 (distance 10, as its end's shift: boundary 980)
-        val s = KeylineState(def, arrayListOf<Any>(state(50f), state(60f), state(70f)), arrayListOf<Any>(def, state(45f), state(40f, shift = 10f)))
+        val s = KeylineState(def, arrayListOf<Any>(state(50f), state(60f), state(70f, lastFocal = 2)), arrayListOf<Any>(def, state(45f), state(40f, shift = 10f)))
         assertEquals(listOf(20f, 10f), listOf(s.leftDistance, s.rightDistance))
         for (at in listOf(500f, 20f, 980f)) assertSame(def, s.interpolateKeyline(at, 0f, 1000f))
         val k = s.interpolateKeyline(5f, 0f, 1000f) // progress .75: states 1 and 2, halfway
-        assertEquals(listOf(165f, 65f, 1f, 0f), listOf(k.firstFocalKeyline().location, k.firstKeyline().offset, k.firstFocalIndex.toFloat(), k.firstKeyline().run { startShift + endShift + cutoff }))
+        assertEquals(listOf(165f, 65f, 1f, 2f, 0f), listOf(k.firstFocalKeyline().location, k.firstKeyline().offset, k.firstFocalIndex.toFloat(), k.lastFocalIndex.toFloat(), k.firstKeyline().run { startShift + endShift + cutoff }))
         assertFalse(k.firstKeyline().anchor)
         assertEquals(142.5f, s.interpolateKeyline(995f, 0f, 1000f).lastFocalKeyline().location, 1e-4f)
         // the last position is 1 even where the shifts fall short of the distance

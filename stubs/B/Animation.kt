@@ -12,11 +12,11 @@ class D_2 { companion object { @JvmField val b = D_2() } }
 interface o_2
 class T0_2(@JvmField val duration: Int, @JvmField val delay: Int, @JvmField val easing: Any?) : o_2
 class U0_2
-open class W_2(@JvmField var a: Any?) { fun b() = a }
+open class W_2(@JvmField var a: Any?, @JvmField val target: Any? = a) { fun b() = a }
 class G0_2(@JvmField val initial: Any?, @JvmField val target: Any?) { fun b(from: Any?, to: Any?) = from == initial && to == target }
-class I0_2(val value: Any?)
+class I0_2(val value: Any?, @JvmField val spec: T0_2? = null)
 open class M0_2(@JvmField val a: W_2) {
-    @JvmField val d: Any? = stateOf(a.b())
+    @JvmField val d: Any? = stateOf(a.target)
     fun f() = G0_2(a.b(), (d as androidx.compose.runtime.e0_2).value)
     open fun i() = Calls.record("B.M0_2.i", this)
 }
@@ -24,7 +24,7 @@ class J0_2(@JvmField val transition: M0_2, @JvmField val scale: Float) : (Long) 
 class O_2 { fun a(vararg args: Any?) = Calls.record("B.O_2.a", this, *args) }
 object R0_2 {
     @JvmStatic fun d(state: W_2, label: String?, composer: Any?, changed: Int) = M0_2(state)
-    @JvmStatic fun c(transition: M0_2, initial: Any?, target: Any?, spec: T0_2?, converter: U0_2?, composer: Any?, changed: Int) = I0_2(target)
+    @JvmStatic fun c(transition: M0_2, initial: Any?, target: Any?, spec: T0_2?, converter: U0_2?, composer: Any?, changed: Int) = I0_2(target, spec)
 }
 object f_2 {
     @JvmField val j = U0_2()

@@ -21,15 +21,13 @@ class HandleAndResumeTest {
 
     @Test
     fun handleCoroutinesAttachOrDetachOnceAndNotAfterAFailure() {
-        val handles = listOf(CancelHandleCoroutine(owner, null), DisposeHandleCoroutine(owner, null), FlushHandleCoroutine(owner, null),
-            StopHandleCoroutine(owner, null), ResumeHandleCoroutine(owner, null), StartHandleCoroutine(owner, null))
-        for (h in handles) assertSame(Unit, (h as functions.ContentSlot).invoke("scope", impl()))
+        val makers = listOf(::CancelHandleCoroutine, ::DisposeHandleCoroutine, ::FlushHandleCoroutine, ::StopHandleCoroutine, ::ResumeHandleCoroutine, ::StartHandleCoroutine)
+        for (make in makers) assertSame(Unit, (make(owner, null) as functions.ContentSlot).invoke("scope", impl()))
         assertEquals(listOf("detach", "detach", "detach", "detach", "attach", "attach"), calls)
         val boom = IllegalStateException("boom")
-        CancelHandleCoroutine(owner, impl()).resumeWith(Result.failure(boom))
-        StartHandleCoroutine(owner, impl()).resumeWith(Result.failure(boom))
+        for (make in makers) (make(owner, impl()) as Continuation<Any?>).resumeWith(Result.failure(boom))
         assertEquals(6, calls.size)
-        assertEquals(listOf(boom, boom), results.map { it.exceptionOrNull() })
+        assertEquals(List(6) { boom }, results.map { it.exceptionOrNull() })
     }
 
     @Test

@@ -50,11 +50,13 @@ class WheelFlingTest {
 
     @Test
     fun flingWithoutTrackedVelocityUsesReversedDistanceCappedBySpeedOnItsAxis() = runBlocking {
-        val l = logic(Orientation.Horizontal, true)
-        controllerFor(l)
-        FlingController.fling(controller, l, WheelDelta(a_2.g(250f, 9f), 0, false), 0f, 2f)
-        assertEquals(List(7) { 32f } + 26f, applied)
-        assertEquals(Pair(2000f, 0f), xy(stops.single()))
+        for ((o, reverse, expected) in listOf(Triple(Orientation.Horizontal, true, Pair(2000f, 0f)), Triple(Orientation.Vertical, false, Pair(0f, 2000f)))) {
+            val l = logic(o, reverse)
+            controllerFor(l); applied.clear(); stops.clear()
+            FlingController.fling(controller, l, WheelDelta(if (o == Orientation.Horizontal) a_2.g(250f, 9f) else a_2.g(9f, 250f), 0, false), 0f, 2f)
+            assertEquals(List(7) { 32f } + 26f, applied)
+            assertEquals(expected, xy(stops.single()))
+        }
     }
 
     @Test
@@ -65,6 +67,8 @@ class WheelFlingTest {
         FlingController.fling(controller, l, WheelDelta(a_2.g(0f, 0.2f), 0, false), 0f, 1f)
         assertTrue(applied.isEmpty() && stops.isEmpty())
         assertNull(FlingController.collectLast(controller.source as Channel<WheelDelta>))
+        for (y in listOf(1f, 2f, 4f)) queue(WheelDelta(a_2.g(0f, y), 1, false))
+        assertEquals(a_2.g(0f, 7f), FlingController.collectLast(controller.source as Channel<WheelDelta>)!!.value)
     }
 
     @Test
@@ -74,6 +78,7 @@ class WheelFlingTest {
         val target = Ref.ObjectRef<WheelDelta>().apply { element = WheelDelta(a_2.g(0f, 5f), 0, true) }
         val value = Ref.FloatRef()
         val state = Ref.ObjectRef<Any?>().apply { element = "old" }
+        controller.trackVelocity(WheelDelta(a_2.g(0f, 5f), 0, true))
         queue(WheelDelta(a_2.g(0f, 7f), 3, false))
         assertFalse(FlingController.checkBounds(controller, target, value, l, state, -1L))
         assertSame("old", state.element)
@@ -82,6 +87,12 @@ class WheelFlingTest {
         assertTrue(target.element.immediate)
         assertEquals(-7f, value.element)
         assertEquals(0f, (state.element as MutableFloatState).floatValue)
+        // The new delta is tracked: 7 more within 3 ms.
+        assertEquals(7000f / 3, (controller.tracker as app.velocity.VelocityTrackerPair).vertical.calculateVelocity(Float.MAX_VALUE), 1f)
         assertFalse(FlingController.checkBounds(controller, target, value, l, state, 10L))
+        // A negligible next delta ends the wait with false.
+        queue(WheelDelta(a_2.g(0f, 0.2f), 5, false))
+        assertFalse(FlingController.checkBounds(controller, target, value, l, state, 10L))
+        assertEquals(a_2.g(0f, 0.2f), target.element.value)
     }
 }

@@ -49,4 +49,15 @@ class DropdownMenuTest {
         val rerun = again.scopes.last().d as DropdownMenuLambda
         assertEquals(listOf(content, origin, colors), listOf(rerun.content, rerun.transformOrigin, rerun.colors))
     }
+
+    @Test fun showingAndHidingTakeTheirOwnSpecs() {
+        fun specs(from: Boolean, to: Boolean): List<Pair<Int, Int>> {
+            val composer = u_2()
+            DropdownMenuSpec.DropdownMenuContent(B.W_2(from, to), origin, colors, o0.n_2.a, content, composer, 0)
+            val block = composer.remembered.single() as DropdownLayoutLambda
+            return listOf(block.scale.spec!!, block.alpha.spec!!).map { it.duration to it.delay }
+        }
+        assertEquals(listOf(120 to 0, 30 to 0), specs(false, true))
+        assertEquals(listOf(1 to 74, 75 to 0), specs(true, false))
+    }
 }

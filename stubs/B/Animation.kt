@@ -30,7 +30,7 @@ object f_2 {
     @JvmField val j = U0_2()
     @JvmStatic fun q(duration: Int, delay: Int, easing: Any?, mask: Int) =
         T0_2(if (mask and 1 != 0) 300 else duration, if (mask and 2 != 0) 0 else delay, if (mask and 4 != 0) D_2.b else easing)
-    @JvmStatic fun m(context: CoroutineContext) = 1f
+    @JvmStatic fun m(context: CoroutineContext) = context[androidx.compose.ui.MotionDurationScale]?.scaleFactor ?: 1f
 }
 open class e_2(initial: Any?) {
     @JvmField val e: Any? = stateOf(initial)

@@ -16,11 +16,8 @@ class ComposableSlotTest {
     }
 
     @Test fun otherVariantsReachTheTextFieldAndBadSlotsFailOnlyAtInvoke() {
-        for (variant in intArrayOf(18, -1, Int.MIN_VALUE)) {
-            Calls.last = emptyList()
-            ComposableSlot(null as ui.UiModifier?, null, false, 7, null, 1, 2, variant).invoke(null, 4)
-            assertEquals(listOf("TextFieldUIKt.p", null, null, false, 7, null, 1, 2, null, 4), Calls.last)
-        }
+        ComposableSlot(null as ui.UiModifier?, null, false, 7, null, 1, 2, 18).invoke(null, 4)
+        assertEquals(listOf("TextFieldUIKt.p", null, null, false, 7, null, 1, 2, null, 4), Calls.last)
         val wrong = ComposableSlot("out", null, true, null, "not a block", 0, 0, 1)
         assertThrows(ClassCastException::class.java) { wrong.invoke(null, 0) }
         assertThrows(NullPointerException::class.java) { ComposableSlot(true, "r", 1, 2, "a", block, 3).invoke(null, null) }

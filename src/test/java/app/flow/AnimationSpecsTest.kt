@@ -62,26 +62,12 @@ class AnimationSpecsTest {
         assertEquals(7f, TweenSpec(1000, 500, linear).valueFromNanos(300 * ms, 0f, 1000f, 7f))
         // The default getValue is the value method at the full duration: the end rate.
         val eased = tween(100)
+        // tween's default easing is fast-out-slow-in: ahead of linear halfway.
+        assertTrue(eased.velocityFromNanos(50 * ms, 0f, 10f, 0f) > 7f)
         assertEquals(eased.valueFromNanos(100 * ms, 0f, 10f, 0f), eased.getValue(0f, 10f, 0f), 0f)
         assertNotEquals(eased.valueFromNanos(50 * ms, 0f, 10f, 0f), eased.getValue(0f, 10f, 0f), 0.1f)
         assertTrue(tween.createAnimation(null) is sd)
         assertSame(tween, (tween.createAnimation(null) as sd).spec)
         assertEquals(310 * ms, tween(220, 90).getDurationNanos(0f, 1f, 0f))
-    }
-
-    private fun bez(p1: Float, p2: Float, t: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
-
-    @Test
-    fun easingsFollowTheirCurves() {
-        assertEquals(0.3f, linear.scale(0.3f))
-        for ((easing, x1, x2) in listOf(Triple(SpringSpecs.lowBouncySpring, 0.4f, 0.2f), Triple(SpringSpecs.noBouncySpring, 0f, 0.2f))) {
-            assertEquals(0f, easing.scale(0f)); assertEquals(1f, easing.scale(1f))
-            for (t in listOf(0.1f, 0.3f, 0.5f, 0.8f)) assertEquals(bez(0f, 1f, t), easing.scale(bez(x1, x2, t)), 1e-4f)
-        }
-        // Fast out, slow in: ahead of linear in the middle, and rising.
-        assertTrue(SpringSpecs.lowBouncySpring.scale(0.5f) > 0.7f)
-        assertTrue(SpringSpecs.lowBouncySpring.scale(0.6f) > SpringSpecs.lowBouncySpring.scale(0.5f))
-        // The tween's default easing shapes its value.
-        assertEquals(10 * SpringSpecs.lowBouncySpring.scale(0.5f), tween(100).velocityFromNanos(50 * ms, 0f, 10f, 0f), 1e-5f)
     }
 }

@@ -56,12 +56,13 @@ class CollectorsTest {
             override fun resumeWith(result: Result<Any?>) { results.add(result.getOrNull()) }
         }
         val job = Job()
-        val scope = object : n7.z_2 { override fun getCoroutineContext() = job }
+        val slow = object : androidx.compose.ui.MotionDurationScale { override val scaleFactor = 0.5f }
+        val scope = object : n7.z_2 { override fun getCoroutineContext() = job + slow }
         val transition = B.M0_2(B.W_2(0))
         val loop = ScaleLoopContinuation(transition, completion)
         assertSame(COROUTINE_SUSPENDED, loop.invoke(scope, completion))
         clock.frame!!(16L)
-        assertEquals(listOf("B.J0_2", transition, 1f, 16L), Calls.last)
+        assertEquals(listOf("B.J0_2", transition, 0.5f, 16L), Calls.last)
         job.cancel(); clock.frame!!(32L)
         assertEquals(listOf(N6.B_2.a), results)
         val stopped = ScaleLoopContinuation(transition, completion)

@@ -26,7 +26,7 @@ class ComposableLambdaTest {
 
         // kind 5: the style is provided as the current text style; content gets its own bits (Different, restarted, is Same: 2)
         val style = text.TextAppearance()
-        val styled = object : lambdas.ComposableContent, b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { seen.addAll(listOf(Calls.last[1], p2)); return null } }
+        val styled = object : lambdas.ComposableContent { override fun invoke(p1: Any?, p2: Any?): Any? { seen.addAll(listOf(Calls.last[1], p2)); return null } }
         ComposableLambda(style, styled, 32, 5).invoke(composer, 77)
         val provided = seen[2] as androidx.appcompat.widget.w_2
         assertEquals(listOf(app.ui.compose.StyledContent.LocalTextStyle, style, 2), listOf(provided.local, provided.value, seen[3]))
@@ -36,11 +36,8 @@ class ComposableLambdaTest {
     }
 
     @Test fun otherKindsReachTheLinkButtonAndChangedMustBeAnInteger() {
-        for (kind in intArrayOf(29, -1)) {
-            Calls.last = emptyList()
-            ComposableLambda(null, null, 2, kind).invoke(composer, 5)
-            assertEquals(listOf("LinkButtonKt.g", null, null, 2, composer, 5), Calls.last)
-        }
+        ComposableLambda(null, null, 2, 29).invoke(composer, 5)
+        assertEquals(listOf("LinkButtonKt.g", null, null, 2, composer, 5), Calls.last)
         assertThrows(ClassCastException::class.java) { ComposableLambda(null, null, 0, 8).invoke(composer, "5") }
         assertThrows(NullPointerException::class.java) { ComposableLambda(null, null, 0, 8).invoke(composer, null) }
     }

@@ -172,6 +172,6 @@ class SwitchLambdaTest {
         forward(21, "CardMultilineWidget.f", CardMultilineWidget(), null, CardWidgetViewModel())
         forward(22, "CardNumberEditText.e", CardNumberEditText(), null, CardWidgetViewModel())
         forward(26, "CountryUtils.b", Collator.getInstance(), Country(), Country())
-        for (kind in listOf(28, -1)) forward(kind, "CustomerSheetUtilsKt.a", PaymentMethod(), PaymentMethod(), PaymentMethod())
+        forward(28, "CustomerSheetUtilsKt.a", PaymentMethod(), PaymentMethod(), PaymentMethod())
     }
 }

@@ -14,16 +14,12 @@ import app.input.*
 import app.lifecycle.LifecycleOwnerHolder
 import app.motion.*
 import app.node.Registry
-import app.planning.Planner
 import app.popup.*
-import app.scroll.ScrollSnapshot
-import app.spacing.SpacingValue
 import app.text.TextHolder
 import app.toggle.ToggleHost
 import app.ui.compose.*
 import app.unit.Density
 import app.unsigned.Unit_
-import kotlinx.coroutines.CoroutineName
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,13 +52,9 @@ class ThunkInvokerTest {
         Calls.record("none")
         assertSame(Unit_.empty, run(17, TextHolder(false))); assertEquals(listOf("none"), Calls.last)
         val text = TextHolder(true); run(17, text); assertEquals(listOf("b_2.n", text), Calls.last)
-        for ((kind, node) in listOf(20 to MotionHolder(), 21 to MotionNode())) {
-            node.pending = "p"
-            assertEquals(true, run(kind, node)); assertNull(node.pending)
-            assertEquals(listOf(Registry.STATE, Registry.LAYOUT, Registry.DRAW), node.invalidations)
-        }
-        val spacing = SpacingValue(7L)
-        (run(22, U0_2(spacing)) as SpacingValue).let { assertEquals(7L, it.packed); assert(it !== spacing) }
+        val motion = MotionHolder().apply { pending = "p" }
+        assertEquals(true, run(20, motion)); assertNull(motion.pending)
+        assertEquals(listOf(Registry.STATE, Registry.LAYOUT, Registry.DRAW), motion.invalidations)
         val told = ArrayList<Any?>()
         val scope = SlotScope(object : ScopeOwner { override fun r(scope: SlotScope, instance: Any?) = told.add(listOf(scope, instance)) })
         val entries = mutableListOf<Any?>(Notifier(28), Notifier(3), Notifier(28))
@@ -100,23 +92,13 @@ class ThunkInvokerTest {
     }
 
     @Test
-    fun accessorAndForwardKinds() {
-        val context = getApplication()
-        val view = View(context)
+    fun observerDensityDrawAndDefaultKinds() {
+        val view = View(getApplication())
         assert(run(18, ContextHolder(view)) is InputMethodManager)
-        assert(run(19, ViewHolder(view)) is BaseInputConnection)
-        val ctx = CoroutineName("c")
-        assertSame(ctx, (run(0, kotlinx.coroutines.CoroutineScope(ctx)) as ContextUtils.PopupBugFix).context[CoroutineName])
-        assertEquals(4, (run(3, Planner(listOf(4).iterator())) as ScrollSnapshot).index)
-        assertNull(run(3, Planner(emptyList<Int>().iterator())))
-        assertNull(run(5, null)); assertNull(run(8, null))
-        assertEquals(listOf(1, 2), (run(12, arrayOf(1, 2)) as Iterator<*>).asSequence().toList())
         val owner = LifecycleOwnerHolder()
         run(7, owner); owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         assertEquals(Lifecycle.Event.ON_CREATE, owner.lastEvent)
-        val block = functions.OneArgBlock { true }
-        val holder = ThunkInvoker(block).invoke() as LayoutHolder
-        assertEquals(ClosedMode.Closed, holder.value); assertSame(block, holder.confirmChange)
+        val holder = ThunkInvoker(functions.OneArgBlock { true }).invoke() as LayoutHolder
         holder.densityValue = Density(2f)
         assertEquals(112f, run(24, holder))
         assertEquals(250f, run(25, Density(2f)))

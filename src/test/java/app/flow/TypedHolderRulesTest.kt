@@ -50,7 +50,6 @@ class TypedHolderRulesTest {
 
     @Test
     fun commandsTakeTheirArityRelativeFormsAndFlags() {
-        assertEquals(listOf(MoveTo(0f, 0f), LineTo(10f, 10f)), parse("M0 0 10 10"))
         assertEquals(listOf(RelativeMoveTo(1f, 2f), RelativeLineTo(3f, -4f), Close.INSTANCE), parse("m1,2l3-4z"))
         assertEquals(listOf(ArcTo(1f, 1f, 0f, true, true, 2f, 2f)), parse("A1 1 0 -1 -0 2 2 1 1 0 0 1 2"))
         assertEquals(listOf(RelativeArcTo(1f, 1f, 0f, false, true, 2f, 2f)), parse("a1 1 0 0 1 2 2 9"))

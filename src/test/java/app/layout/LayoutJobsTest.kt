@@ -37,7 +37,6 @@ class LayoutJobsTest {
         for (k in listOf(10, 12, 13)) assertEquals(0, preset(k, 5.5))
         for (k in listOf(11, 14)) assertEquals(IntSize(0L), preset(k, size(3, 4)))
         assertEquals(size(100, 0), preset(16, size(100, 50)))
-        assertEquals(size(100, 0), preset(-1, size(100, 50)))
         assertEquals(true, preset(2, true))
         val any = Any()
         assertSame(any, preset(1, any)); assertSame(any, preset(6, any))

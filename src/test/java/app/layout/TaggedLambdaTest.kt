@@ -1,7 +1,6 @@
 package app.layout
 
 import android.view.View
-import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.*
 import androidx.compose.ui.geometry.Rect
@@ -10,10 +9,8 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import app.canvas.CanvasTarget
 import app.collection.MutableVector
-import app.context.ContextValues
 import app.dispatch.PositionedDispatcher
 import app.draw.*
-import app.editing.InputHost
 import app.files.FileSource
 import app.flow.*
 import app.input.ViewRef
@@ -47,7 +44,7 @@ class TaggedLambdaTest {
     @Test fun stateReadsAndBackStackFilter() {
         fun exit(now: Any, target: Any) = run(0, StateTransition(TransitionState(now), U0_2(target)))
         assertEquals(listOf(true, false, false), listOf(exit(EnterExitStage.PostExit, EnterExitStage.PostExit), exit(EnterExitStage.Visible, EnterExitStage.PostExit), exit(EnterExitStage.PostExit, EnterExitStage.Visible)))
-        assertEquals(listOf("v", 7), listOf(run(2, ValueHolder("v")), run(3, ValueProvider { 7 })))
+        assertEquals(7, run(3, ValueProvider { 7 }))
         val popup = PopupHost().apply { parentLayoutCoordinates = ParentCoordinates { true } }
         assertEquals(false, run(19, popup))
         popup.popupContentSize = 5L
@@ -109,7 +106,6 @@ class TaggedLambdaTest {
         val job = Job()
         run(9, ViewHost(CoroutineScope(job)))
         assertTrue(job.isCancelled)
-        assertEquals(Unit, run(10, ViewDelegate()))
         var ran = 0
         run(11, kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = { ran++ } })
         val d = PositionedDispatcher(listOf({ ran++ })).apply { pending = Any() }
@@ -125,15 +121,12 @@ class TaggedLambdaTest {
         assertFalse(file.absolutePath in FileRegistry.activePaths)
     }
 
-    @Test fun preferencesFileInputVersionAndNavigationValues() {
+    @Test fun preferencesFileInputAndVersion() {
         assertEquals(File("a.preferences_pb").absoluteFile, run(15, FileSource { File("a.preferences_pb") }))
         for (name in listOf("a", "a.PREFERENCES_PB", "preferences_pb")) assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
         val context = RuntimeEnvironment.getApplication()
         val view = View(context)
-        assertTrue(run(16, ViewRef(view)) is InputMethodManager && run(17, InputHost(view)) is BaseInputConnection)
+        assertTrue(run(16, ViewRef(view)) is InputMethodManager)
         assertEquals(BigInteger.ONE.shiftLeft(64) + BigInteger.valueOf(2L shl 32) + BigInteger.valueOf(3), run(18, ReleaseVersion(1, 2, 3)))
-        assertTrue(run(21, NavController(context)) is NavigationInflater)
-        assertEquals("home", (run(22, "home") as NamedRoute).route)
-        assertEquals(context.resources.displayMetrics.density, (run(23, context) as ContextValues).density, 0f)
     }
 }

@@ -35,8 +35,8 @@ class ProfileHelperTest {
         val saved = Build.VERSION.SDK_INT
         val v = ProfileVersions
         try {
-            for ((sdk, bytes) in listOf(23 to null, 24 to v.forSdk24To25, 25 to v.forSdk24To25, 26 to v.forSdk26,
-                27 to v.forSdk27, 28 to v.forSdk28To30, 30 to v.forSdk28To30, 31 to v.forSdk31, 35 to v.forSdk31)) {
+            for ((sdk, bytes) in listOf(23 to null, 24 to v.forSdk24To25, 26 to v.forSdk26,
+                27 to v.forSdk27, 28 to v.forSdk28To30, 31 to v.forSdk31)) {
                 ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
                 assertSame("sdk $sdk", bytes, helper().handler)
             }

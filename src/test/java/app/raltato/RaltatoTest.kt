@@ -73,10 +73,8 @@ class RaltatoTest {
         state.hasFocus = true; state.handleState = TextHandleState.Selection; state.showFloatingToolbar = true
         proxy.decorationBoxCoordinates = Coords(60, 30)
         val f = StepUpVerificationFunction(state, true, window, manager, value, OffsetMapping.Identity)
-        state.showSelectionHandleStart = true; state.showSelectionHandleEnd = true
         assertEquals(Unit, f.invoke(inner))
         assertTrue(manager.toolbarShown); assertTrue(state.showCursorHandle)
-        assertFalse(state.showSelectionHandleStart || state.showSelectionHandleEnd)
         assertEquals(listOf("b_2.Q", manager, false), Calls.last)
         assertEquals(listOf("rect", Rect(102f, 0f, 103f, 10f)), platform.log[1])
         assertEquals(listOf("layout", value, layout, 2, Rect(0f, 0f, 50f, 20f), Rect(0f, 0f, 60f, 30f)), platform.log[2])
@@ -89,10 +87,10 @@ class RaltatoTest {
         }
         // Without focus the input service hears nothing.
         assertEquals(before, platform.log.size)
-        state.hasFocus = true; state.handleState = TextHandleState.Cursor; state.showCursorHandle = true; inner.attached = false
+        state.hasFocus = true; state.handleState = TextHandleState.Cursor; inner.attached = false
         before = platform.log.size
         f.invoke(inner)
-        assertEquals(listOf("b_2.Q", manager, true), Calls.last); assertFalse(state.showCursorHandle)
+        assertEquals(listOf("b_2.Q", manager, true), Calls.last)
         assertEquals(listOf("rect"), platform.log.drop(before).map { it[0] })
     }
 

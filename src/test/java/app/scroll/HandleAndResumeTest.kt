@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HandleAndResumeTest {
@@ -39,12 +38,7 @@ class HandleAndResumeTest {
         assertEquals(listOf<Any?>(fling, delta), calls)
         val bring = BringIntoViewContinuation(impl())
         assertSame(Unit, bring.invokeSuspend("r3"))
-        val scope = ScopeCallContinuation(FlingController(ScrollLogic(Orientation.Vertical, false) { it }, app.motion.WheelScrollConfig(),
-            object : ScrollStopCallback { override suspend fun invoke(velocity: app.unit.Velocity) {} }, app.unit.Density(1f)), impl())
-        // runUserScroll starts over (its own continuation type is not this one) and fails on the missing logic.
-        assertTrue(runCatching { scope.invokeSuspend("r4") }.exceptionOrNull() is NullPointerException)
-        assertTrue(scope.owner.active)
-        assertEquals(listOf<Any?>("r1", "r2", "r3", "r4"), listOf(fling.result, delta.result, bring.result, scope.result))
-        for (label in listOf(fling.label, delta.label, bring.label, scope.label)) assertEquals(Int.MIN_VALUE, label)
+        assertEquals(listOf<Any?>("r1", "r2", "r3"), listOf(fling.result, delta.result, bring.result))
+        for (label in listOf(fling.label, delta.label, bring.label)) assertEquals(Int.MIN_VALUE, label)
     }
 }

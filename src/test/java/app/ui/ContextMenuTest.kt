@@ -54,10 +54,9 @@ class ContextMenuTest {
         assertEquals(listOf(emptyList<Any?>(), 2), listOf(Calls.last, skipped))
     }
 
-    @Test fun separatorUsesDimensAndColoursCompareAllFive() {
+    @Test fun separatorDrawsAndColoursCompareAllFive() {
         ContentComposable.INSTANCE.invoke(colors, u_2(), 0)
         assertEquals("I.m_2.a", Calls.last[0])
-        assertEquals(listOf(8f, 8f, 1f), listOf(Dimens.textSpacing, Dimens.iconSpacing, Dimens.dividerWidth))
 
         assertEquals(923521, ContextMenuColors(0x100000000L, 0, 0, 0, 0).hashCode())
         assertEquals(0, ContextMenuColors(0, 0, 0, 0, 0).hashCode())

@@ -21,7 +21,7 @@ public final class StyledContent {
         if ((changed & 48) == 0) flags |= c.h(content) ? 32 : 16;
         if (c.N(flags & 1, (flags & 0x13) != 0x12)) {
             // The plain composer holds no current style to merge with, so the style is provided as given.
-            functions.ContentSlot slot = ((b7.e_2) content)::invoke;
+            functions.ContentSlot slot = content::invoke;
             androidx.compose.runtime.c_2.a(new androidx.appcompat.widget.w_2(LocalTextStyle, style), slot, c, 8 | (flags & 112));
         } else {
             c.Q();

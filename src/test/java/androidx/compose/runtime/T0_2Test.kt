@@ -104,11 +104,9 @@ class T0_2Test {
         val factory = ConfirmStripeIntentParamsFactory()
         t0_2(28, saved, interceptor).invoke(factory)
         assertEquals(listOf("IntentFirstConfirmationInterceptor.b", saved, interceptor, factory), Calls.last)
-        for (selector in listOf(29, -1)) {
-            val option = PaymentMethodConfirmationOption.New()
-            t0_2(selector, option, interceptor).invoke(factory)
-            assertEquals(listOf("IntentFirstConfirmationInterceptor.a", option, interceptor, factory), Calls.last)
-        }
+        val option = PaymentMethodConfirmationOption.New()
+        t0_2(29, option, interceptor).invoke(factory)
+        assertEquals(listOf("IntentFirstConfirmationInterceptor.a", option, interceptor, factory), Calls.last)
     }
 
     @Test

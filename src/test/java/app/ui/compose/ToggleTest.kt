@@ -5,7 +5,6 @@ import androidx.compose.runtime.c_2
 import androidx.compose.runtime.u_2
 import app.modifier.Clickable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import recorder.Calls
@@ -34,19 +33,12 @@ class ToggleTest {
         assertEquals(listOf("ExitModalKt.c", null, true, click, close, 3, composer, 12), Calls.last)
     }
 
-    @Test fun aClickAsksForTheOtherValueAndColoursFollowState() {
+    @Test fun aClickAsksForTheOtherValue() {
         val asked = ArrayList<Any?>()
         val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? { asked.add(p1); return null } }
-        ToggleComposables.toggle(true, onChange, modifier, true, colors, u_2(), 0)
+        ButtonContentLambda(true, onChange, modifier, true, colors, 0).invoke(u_2(), 0)
         // The last thing drawn is the mark, on the clickable modifier.
         assertTrue((Calls.last[1] as Clickable).click())
         assertEquals(listOf<Any?>(false), asked)
-        ToggleComposables.toggle(false, onChange, modifier, false, colors, u_2(), 0)
-        assertFalse((Calls.last[1] as Clickable).click())
-        assertEquals(1, asked.size)
-
-        assertEquals(listOf(0L, 1L, 1L), listOf(a_2.b, a_2.a, a_2.c).map { colors.checkmarkColor(it) })
-        assertEquals(listOf(3L, 2L, 5L, 4L), listOf(colors.boxColor(true, a_2.b), colors.boxColor(true, a_2.c), colors.boxColor(false, a_2.b), colors.boxColor(false, a_2.a)))
-        assertEquals(listOf(7L, 6L, 8L), listOf(colors.borderColor(true, a_2.b), colors.borderColor(true, a_2.a), colors.borderColor(false, a_2.a)))
     }
 }

@@ -60,10 +60,10 @@ class AnimationSpecsTest {
         assertEquals(1000f, plain.valueFromNanos(2000 * ms, 0f, 1000f, 0f), 0.5f)
         assertEquals(7f, plain.valueFromNanos(0, 0f, 1000f, 7f))
         assertEquals(7f, TweenSpec(1000, 500, linear).valueFromNanos(300 * ms, 0f, 1000f, 7f))
-        // The default getValue is the value method at the full duration: the end rate.
         val eased = tween(100)
         // tween's default easing is fast-out-slow-in: ahead of linear halfway.
         assertTrue(eased.velocityFromNanos(50 * ms, 0f, 10f, 0f) > 7f)
+        // The default getValue is the value method at the full duration: the end rate.
         assertEquals(eased.valueFromNanos(100 * ms, 0f, 10f, 0f), eased.getValue(0f, 10f, 0f), 0f)
         assertNotEquals(eased.valueFromNanos(50 * ms, 0f, 10f, 0f), eased.getValue(0f, 10f, 0f), 0.1f)
         assertTrue(tween.createAnimation(null) is sd)

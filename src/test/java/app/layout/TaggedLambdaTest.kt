@@ -124,9 +124,7 @@ class TaggedLambdaTest {
     @Test fun preferencesFileInputAndVersion() {
         assertEquals(File("a.preferences_pb").absoluteFile, run(15, FileSource { File("a.preferences_pb") }))
         for (name in listOf("a", "a.PREFERENCES_PB", "preferences_pb")) assertThrows(IllegalStateException::class.java) { run(15, FileSource { File(name) }) }
-        val context = RuntimeEnvironment.getApplication()
-        val view = View(context)
-        assertTrue(run(16, ViewRef(view)) is InputMethodManager)
+        assertTrue(run(16, ViewRef(View(RuntimeEnvironment.getApplication()))) is InputMethodManager)
         assertEquals(BigInteger.ONE.shiftLeft(64) + BigInteger.valueOf(2L shl 32) + BigInteger.valueOf(3), run(18, ReleaseVersion(1, 2, 3)))
     }
 }

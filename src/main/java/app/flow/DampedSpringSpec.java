@@ -23,9 +23,7 @@ public final class DampedSpringSpec implements FloatAnimationSpec {
 		}
 		
 		Inst.dampingRatio = dampingRatio;
-		double a = Inst.naturalFrequency;
-		double value = a * a;
-		if ((float) value <= 0.0F) {
+		if (stiffness <= 0.0F) {
 			Preconditions.fail("Spring stiffness constant must be positive.");
 		}
 		

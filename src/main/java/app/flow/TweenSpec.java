@@ -22,7 +22,7 @@ public final class TweenSpec implements FloatAnimationSpec {
 	}
 	
 	@Override
-	public float valueFromNanos(long playTimeNanos, float initialValue, float targetValue,
+	public float velocityFromNanos(long playTimeNanos, float initialValue, float targetValue,
 	  float initialVelocity) {
 		long offset = playTimeNanos - this.delayNanos;
 		long clamped = offset;
@@ -39,9 +39,10 @@ public final class TweenSpec implements FloatAnimationSpec {
 		if (clamped == 0L) {
 			return initialVelocity;
 		}
-		// The difference over one millisecond, times 1000, gives a per-second rate.
-		float previous = this.velocityFromNanos(clamped - 1000000L, initialValue, targetValue, initialVelocity);
-		return (this.velocityFromNanos(clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0F;
+		// The difference over one millisecond, times 1000, gives a per-second rate. The value
+		// method subtracts the delay itself, so it is given the play time with the delay.
+		float previous = this.valueFromNanos(clamped + this.delayNanos - 1000000L, initialValue, targetValue, initialVelocity);
+		return (this.valueFromNanos(clamped + this.delayNanos, initialValue, targetValue, initialVelocity) - previous) * 1000.0F;
 	}
 	
 	@Override
@@ -51,7 +52,7 @@ public final class TweenSpec implements FloatAnimationSpec {
 	}
 	
 	@Override
-	public final float velocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+	public final float valueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
 		long offset = playTimeNanos - this.delayNanos;
 		long elapsed = offset;
 		if (offset < 0L) {

@@ -361,6 +361,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
                     service.transact(24, data)
                 } catch (e: RemoteException) {
                     Log.e("WalletClientImpl", "RemoteException during getPaymentCardRecognitionIntent", e)
+                    TaskResults.complete(Status.f, null, callback.taskSource)
                 }
             }
         }

@@ -221,7 +221,7 @@ class TypedHolderTest {
         assertTrue(ready.completed && ready.status === Status.f && ready.result == false)
         val card = TaskSource()
         TypedHolder(27, PaymentCardRecognitionIntentRequest()).dispatchRequest(WalletClient(failing, null), card)
-        assertFalse(card.completed)
+        assertTrue(card.completed && card.status === Status.f && card.result == null)
     }
 
     @Test

@@ -366,17 +366,18 @@ class t0_2(
                             // The load runs outside the lock, so two threads that miss on the same
                             // font can both load it. The later store below replaces the earlier
                             // one.
+                            var failed = false
                             try {
                                 loaded = platformLoader.loadBlocking(font)
                             } catch (e: Exception) {
                                 // A load that throws is replaced by the default typeface for this
-                                // request. That replacement is what gets cached under the font's
-                                // key below.
+                                // request only. Nothing is cached, so a later request loads again.
                                 loaded = createDefaultTypeface.invoke(request)
+                                failed = true
                             }
 
                             val key = CacheKey(font)
-                            synchronized(asyncCache.lock as LockObject) {
+                            if (!failed) synchronized(asyncCache.lock as LockObject) {
                                 // A null load is stored in the permanent map instead of the
                                 // bounded cache. A later lookup then finds a cached null and goes
                                 // straight to the default typeface without another blocking load.

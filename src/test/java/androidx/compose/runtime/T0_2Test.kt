@@ -140,14 +140,12 @@ class T0_2Test {
     }
 
     @Test
-    fun loadsAreCachedBoundedFailuresAndNullsIncluded() {
+    fun loadsAreCachedBoundedNullsIncludedFailuresNot() {
         val f = font(400)
         load = { throw RuntimeException("broken") }
         assertEquals("default", chosen(400, f))
-        assertEquals("default", chosen(400, f))
-        assertEquals(1, loads.size)
-        cache.resultCache.clear()
         load = { null }
+        assertEquals("default", chosen(400, f))
         assertEquals("default", chosen(400, f))
         assertEquals("default", chosen(400, f))
         assertTrue(loads.size == 2 && cache.permanentCache[CacheKey(f)] != null)

@@ -9,7 +9,7 @@ abstract class j_2(arity: Int, @JvmField val completion: R6.d_2<Any?>?) : R6.d_2
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
     @JvmName("context\$") fun getContext(): CoroutineContext = context
     abstract fun invokeSuspend(result: Any?): Any?
-    open fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<N6.B_2> = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    open fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<Unit> = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {
         var current = this

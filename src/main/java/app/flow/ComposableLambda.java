@@ -69,12 +69,12 @@ public final int kind;
       case 0: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          ((SlotContent) this.first).render(this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          layout.ModifierBlocks.render((modifiers.ViewModifier) this.first, (functions.OneArgBlock) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          // In this kind, flags holds an index rather than change bits. That is why only the
@@ -82,32 +82,32 @@ public final int kind;
          int updatedFlags = androidx.compose.runtime.c_2.D(1);
          Object second = this.second;
          ((items.IndexedContent) this.first).render(this.flags, second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          components.TextBlocks.render((text.StyledText) this.first, (List) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          components.FieldBlocks.render((selection.SelectionState) this.first, (lambdas.ComposableContent) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 5: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          StyledContent.provide((text.TextAppearance) this.first, (lambdas.ComposableContent) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 6: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          androidx.compose.runtime.c_2.a((androidx.appcompat.widget.w_2) this.first, (functions.ContentSlot) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 7: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
          androidx.compose.runtime.c_2.b((androidx.appcompat.widget.w_2[]) this.first, (functions.ContentSlot) this.second, currentComposer, updatedFlags);
-         return core.Done.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          // Kinds 8 to 28 pass the stored flags and the incoming changed value as separate

@@ -25,14 +25,14 @@ class ScaleLoopContinuation(
      * Each invoke gets a fresh instance, so label, scale and scope are never shared between runs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<N6.B_2> {
+    override fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<Unit> {
         val continuation = ScaleLoopContinuation(start, completion as R6.d_2<Any?>)
         continuation.scope = value
         return continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as n7.z_2?, p2 as R6.d_2<*>) as ScaleLoopContinuation).invokeSuspend(N6.B_2.a)
+        return (create(p1 as n7.z_2?, p2 as R6.d_2<*>) as ScaleLoopContinuation).invokeSuspend(Unit)
     }
 
     /**
@@ -40,7 +40,7 @@ class ScaleLoopContinuation(
      * and restores the saved scale and scope. Any other label throws.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = S6.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.state
         val currentScale: Float
         val currentScope: n7.z_2
@@ -69,6 +69,6 @@ class ScaleLoopContinuation(
                 return suspended
             }
         }
-        return N6.B_2.a
+        return Unit
     }
 }

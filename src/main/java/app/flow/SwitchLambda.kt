@@ -51,7 +51,7 @@ class SwitchLambda(
                 // 1.
                 val changed = androidx.compose.runtime.c_2.D(1)
                 (target as O_2).a(composer, changed)
-                return N6.B_2.a
+                return Unit
             }
             1 -> {
                 val first = p1 as Float
@@ -66,7 +66,7 @@ class SwitchLambda(
                 p2 as Int
                 val changed = androidx.compose.runtime.c_2.D(1)
                 I.m_2.a(target as o0.q_2?, composer, changed)
-                return N6.B_2.a
+                return Unit
             }
             3 -> {
                 val size = p1 as m1.l
@@ -90,20 +90,20 @@ class SwitchLambda(
                 p2 as Int
                 val changed = androidx.compose.runtime.c_2.D(1)
                 O.c0_2.h(target as Z.f0_2?, composer, changed)
-                return N6.B_2.a
+                return Unit
             }
             6 -> {
                 p1 as H0.w_2?
                 val delta = (p2 as u0.b_2).a
                 (target as O.u0_2).e(delta)
-                return N6.B_2.a
+                return Unit
             }
             7 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
                 p2 as Int
                 val changed = androidx.compose.runtime.c_2.D(1)
                 (target as O.P0).a(composer, changed)
-                return N6.B_2.a
+                return Unit
             }
             8 -> {
                 val first = p1 as RectF?
@@ -178,7 +178,7 @@ class SwitchLambda(
                 val origin = v0.O_2.g(fractionX, fractionY)
                 val originValue = v0.X_2(origin)
                 (target as androidx.compose.runtime.e0_2).setValue(originValue)
-                return N6.B_2.a
+                return Unit
             }
             10 -> {
                 val size = p1 as m1.l?
@@ -222,7 +222,7 @@ class SwitchLambda(
                 p2 as Int
                 val changed = androidx.compose.runtime.c_2.D(7)
                 androidx.compose.foundation.lazy.layout.k_2.e(target as k0.c_2?, composer, changed)
-                return N6.B_2.a
+                return Unit
             }
             12 -> {
                 p1 as Int
@@ -247,7 +247,7 @@ class SwitchLambda(
                 if (p2 is androidx.compose.runtime.s0_2) {
                     p2.d()
                 }
-                return N6.B_2.a
+                return Unit
             }
             13 -> {
                 val recomposer = target as androidx.compose.runtime.A0_2
@@ -318,10 +318,10 @@ class SwitchLambda(
                 // The continuation is resumed after the synchronized block, so the resumed code
                 // does not run while recomposer.b is held.
                 if (result != null) {
-                    val unit = N6.B_2.a
+                    val unit = Unit
                     (result as n7.k_2).resumeWith(unit)
                 }
-                return N6.B_2.a
+                return Unit
             }
             14 -> {
                 val changed = p1 as Set<*>
@@ -346,7 +346,7 @@ class SwitchLambda(
                                         // called.
                                         if (element !is m0.u_2 || element.q(4)) {
                                             (target as p7.e_2).v(changed)
-                                            return N6.B_2.a
+                                            return Unit
                                         }
                                     }
                                     slot = slot shr 8
@@ -361,12 +361,12 @@ class SwitchLambda(
                             i++
                         }
                     }
-                    return N6.B_2.a
+                    return Unit
                 }
                 val iterable = changed as Iterable<*>
                 // An empty collection returns without calling v.
                 if (iterable is Collection<*> && iterable.isEmpty()) {
-                    return N6.B_2.a
+                    return Unit
                 }
                 val iterator = iterable.iterator()
                 // The loop stops at the first element that is not an m0.u_2 or for which q(4) is
@@ -379,10 +379,10 @@ class SwitchLambda(
                         }
                         break
                     }
-                    return N6.B_2.a
+                    return Unit
                 }
                 (target as p7.e_2).v(changed)
-                return N6.B_2.a
+                return Unit
             }
             15 -> {
                 val map = p1 as com.facebook.react.bridge.n_2?
@@ -558,7 +558,7 @@ class SwitchLambda(
                                 val callback = com.stripe.android.uicore.elements.bottomsheet.a_2(17, observer)
                                 observer.a.invoke(callback)
                             }
-                            return N6.B_2.a
+                            return Unit
                         }
                     } while (pending.get() === old)
                 }

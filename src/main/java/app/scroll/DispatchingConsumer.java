@@ -19,7 +19,7 @@ public final class DispatchingConsumer implements functions.ThreeArgBlock {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int selected = this.kind;
         Object target = this.owner;
         switch (selected) {

@@ -59,7 +59,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
 
     @Override
     public final Object invoke() {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         Object payload = this.payload;

@@ -32,7 +32,7 @@ public final class DraggableState implements ScrollableState {
     public final Object scroll(mutation.MutatePriority mutatePriority, functions.ContentSlot contentSlot, continuations.ContinuationImpl continuation) {
         Object scopeResult = scopes.Scopes.coroutineScope(new CollectCoroutine(this, mutatePriority, contentSlot), continuation);
         // Passes the suspend marker through unchanged. Any other completion is reported as Unit.
-        return scopeResult == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : base.UnitValue.INSTANCE;
+        return scopeResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -20,15 +20,15 @@ public final class StopHandleCoroutine extends continuations.SuspendLambda imple
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh copy through create, runs it directly and returns Unit.
         StopHandleCoroutine coroutine = (StopHandleCoroutine) create(scope, (coroutines.Continuation) continuation);
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so detach never runs after a failure.
         results.ResultKt.throwOnFailure(result);
         this.owner.detach();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import N6.B_2;
+import kotlin.Unit;
 
 import com.stripe.android.financialconnections.features.common.ModalBottomSheetContentKt;
 import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
@@ -26,7 +26,7 @@ public final class ActionLambda implements b7.a_2 {
         switch (this.kind) {
             case 0: {
                 this.action.invoke();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();

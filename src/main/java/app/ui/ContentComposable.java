@@ -2,7 +2,7 @@ package app.ui;
 
 import I.m_2;
 
-import N6.B_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.u_2;
@@ -44,6 +44,6 @@ public final class ContentComposable implements f_2 {
             composerImpl.Q();
         }
 
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

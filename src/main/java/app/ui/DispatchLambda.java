@@ -2,7 +2,7 @@ package app.ui;
 
 import K.l;
 
-import N6.B_2;
+import kotlin.Unit;
 
 import O.P0;
 
@@ -143,7 +143,7 @@ public final class DispatchLambda implements b7.e_2 {
         // The fields are final, so these locals match the fields that cases 1, 7 and 9 to 27 still
         // read directly.
         int changed = this.changed;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
         Object first = this.first;

@@ -44,6 +44,6 @@ public final class ItemContent implements b7.f_2 {
         } else {
             composer.Q();
         }
-        return N6.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class RestartLambda implements b7.e_2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         host.RenderContent(colors, (androidx.compose.runtime.p_2) composer, androidx.compose.runtime.c_2.D(changed | 1));
-        return N6.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,10 +64,10 @@ class CollectorsTest {
         clock.frame!!(16L)
         assertEquals(listOf("B.J0_2", transition, 0.5f, 16L), Calls.last)
         job.cancel(); clock.frame!!(32L)
-        assertEquals(listOf(N6.B_2.a), results)
+        assertEquals(listOf(Unit), results)
         val stopped = ScaleLoopContinuation(transition, completion)
         stopped.scope = scope
-        assertEquals(N6.B_2.a, stopped.invokeSuspend(N6.B_2.a))
+        assertEquals(Unit, stopped.invokeSuspend(Unit))
         stopped.state = 5
         assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { stopped.invokeSuspend(null) }.exceptionOrNull()!!.message)
         // Resumed at label 1 it keeps the saved scale, and frames that return at once loop until the scope stops.
@@ -82,7 +82,7 @@ class CollectorsTest {
         })
         resumed.scope = object : n7.z_2 { override fun getCoroutineContext() = job2 }
         resumed.state = 1; resumed.scale = 2f
-        assertEquals(N6.B_2.a, resumed.invokeSuspend(N6.B_2.a))
+        assertEquals(Unit, resumed.invokeSuspend(Unit))
         assertEquals(3, frames); assertEquals(listOf("B.J0_2", transition, 2f, 0L), Calls.last)
     }
 }

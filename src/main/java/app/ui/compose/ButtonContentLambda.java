@@ -86,7 +86,7 @@ public final class ButtonContentLambda implements b7.e_2 {
                               selected,
                               (ToggleColors) third,
                               composer, realChanged);
-                return N6.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // Kinds 1 and 2 pass the captured flags, composer and changed straight to the

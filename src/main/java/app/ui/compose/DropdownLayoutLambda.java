@@ -40,7 +40,7 @@ public final class DropdownLayoutLambda implements b7.c_2 {
                 // The transform origin is read from state each time the block runs, so a change in
                 // state applies without rebuilding the block.
                 layer.l(((v0.X_2) state.getValue()).a);
-                return N6.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 return MenuKt.b(state, scale, alpha, graphicsLayer);

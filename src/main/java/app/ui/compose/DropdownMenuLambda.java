@@ -33,6 +33,6 @@ public final class DropdownMenuLambda implements b7.e_2 {
 
         DropdownMenuSpec.DropdownMenuContent(this.state, this.transformOrigin,
                 this.colors, this.modifier, this.content, composer, realChanged);
-        return N6.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

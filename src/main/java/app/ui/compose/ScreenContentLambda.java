@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements b7.e_2 {
                         (ToggleColors) extra,
                         composer,
                         realChanged);
-                return N6.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 return ErrorScreenKt.e((Throwable) payload, enabled, (b7.a_2) callback, (b7.a_2) modifier, (b7.c_2) extra, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);

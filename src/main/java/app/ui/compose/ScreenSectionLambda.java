@@ -108,7 +108,7 @@ public final class ScreenSectionLambda implements b7.e_2 {
                                     (o0.q_2) second,
                                     (ToggleColors) third,
                                     composer, realChanged);
-                return N6.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // enabled goes fourth here, after the three object slots.

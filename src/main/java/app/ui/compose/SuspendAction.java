@@ -23,7 +23,7 @@ public final class SuspendAction extends T6.j_2 implements b7.e_2 {
         // Each call builds a fresh instance bound to the given completion, then runs its body
         // directly with Unit.
         SuspendAction action = (SuspendAction) create((n7.z_2) value0, (R6.d_2) value1);
-        N6.B_2 unit = N6.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class SuspendAction extends T6.j_2 implements b7.e_2 {
         // The incoming result goes to F7.b_2.b0 first, and the block then completes with Unit
         // without suspending.
         F7.b_2.b0($result);
-        return N6.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

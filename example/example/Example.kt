@@ -14,7 +14,6 @@ import font.PlatformFamilyAdapter
 import font.PlatformFontLoader
 import font.TypefaceRequest
 import font.Weight
-import functions.OneArgBlock
 
 /** Calls three of the library's jobs on input made here and prints each result. */
 fun main() {
@@ -25,7 +24,7 @@ fun main() {
         PlatformFamilyAdapter(),
     )
     val fonts = FontListFamily(listOf(FontEntry(Weight(300), 0, "Light"), FontEntry(Weight(700), 0, "Bold"), FontEntry(Weight(700), 1, "Bold Italic")))
-    val typeface = t0_2(1, resolver, TypefaceRequest(fonts, Weight(800), 1)).invoke(OneArgBlock { it }) as ImmediateResult
+    val typeface = t0_2(1, resolver, TypefaceRequest(fonts, Weight(800), 1)).invoke({ value: Any? -> value }) as ImmediateResult
     println("Weight 800 italic resolves to: " + typeface.value)
 
     val nodes = TypedHolder.parsePathData(TypedHolder(0, FloatArray(2)), "M10,20 l5-5 h3z")

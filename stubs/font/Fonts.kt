@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import androidx.compose.runtime.L0_2
 import containers.BoundedCache
 import containers.HashedMap
-import functions.OneArgBlock
 import sync.LockObject
 
 data class Weight(@JvmField val value: Int) : Comparable<Weight> {
@@ -43,6 +42,6 @@ class FontResolver(
 
 class AsyncFontLoader(
     @JvmField val fonts: List<*>, @JvmField val initial: Any?, @JvmField val request: TypefaceRequest,
-    @JvmField val cache: AsyncTypefaceCache, @JvmField val onCompletion: OneArgBlock, @JvmField val loader: PlatformFontLoader,
+    @JvmField val cache: AsyncTypefaceCache, @JvmField val onCompletion: (Any?) -> Any?, @JvmField val loader: PlatformFontLoader,
 )
 class AsyncLoadBlock(@JvmField val loader: AsyncFontLoader, @JvmField val completion: Any?)

@@ -7,7 +7,7 @@ import java.net.URI
 import java.util.Date
 import java.util.UUID
 
-class ConvertHandler(@JvmField val kind: Int) : functions.ContentSlot {
+class ConvertHandler(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, value: Any?): Any? = when (kind) {
         7 -> (value as UUID).toString()
         8 -> ArrayList(value as List<*>)
@@ -35,7 +35,7 @@ class ConvertHandler(@JvmField val kind: Int) : functions.ContentSlot {
     }
 }
 
-class CreateHandler(@JvmField val kind: Int) : functions.OneArgBlock {
+class CreateHandler(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = when (kind) {
         25 -> (saved as String)[0]
         26 -> UUID.fromString(saved as String)

@@ -3,8 +3,7 @@ package k0
 
 @Suppress("UNCHECKED_CAST")
 class c_2(@JvmField val a: Int, @JvmField var b: Any?, @JvmField val c: Boolean) :
-    b7.a_2<Any?>, b7.c_2<Any?, Any?>, b7.e_2<Any?, Any?, Any?>, b7.f_2<Any?, Any?, Any?, Any?>,
-    functions.ActionHandler, functions.OneArgBlock, functions.ContentSlot, functions.ThreeArgBlock {
+    () -> Any?, (Any?) -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
     override fun invoke(): Any? = (b as () -> Any?)()
     override fun invoke(p1: Any?): Any? = (b as (Any?) -> Any?)(p1)
     override fun invoke(p1: Any?, p2: Any?): Any? = (b as (Any?, Any?) -> Any?)(p1, p2)

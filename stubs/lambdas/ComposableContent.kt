@@ -1,4 +1,4 @@
 // Stand-in for Compose's composable content type under a renamed package: a composable function of composer and changed flags.
 package lambdas
 
-interface ComposableContent : b7.e_2<Any?, Any?, Any?>
+interface ComposableContent : (Any?, Any?) -> Any?

@@ -5,12 +5,12 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-interface CompositionStrategy { fun createCompositionStrategy(view: AbstractComposeView?): functions.Disposal? }
+interface CompositionStrategy { fun createCompositionStrategy(view: AbstractComposeView?): (() -> Unit)? }
 fun interface UriOpener { fun openUri(uri: String) }
 object LifecycleCompositions {
-    @JvmStatic fun installForLifecycle(view: AbstractComposeView?, lifecycle: androidx.lifecycle.u_2): functions.Disposal? {
+    @JvmStatic fun installForLifecycle(view: AbstractComposeView?, lifecycle: androidx.lifecycle.u_2): (() -> Unit)? {
         val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) view?.disposeComposition() }
         lifecycle.addObserver(observer)
-        return functions.Disposal { lifecycle.removeObserver(observer) }
+        return { lifecycle.removeObserver(observer) }
     }
 }

@@ -39,8 +39,8 @@ object c_2 {
     @JvmStatic fun v(value: Any?): e0_2 = U0_2(value)
     @JvmStatic fun B(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
     @JvmStatic fun p(context: CoroutineContext) = FrameClockRef(context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext."))
-    @JvmStatic fun a(value: Any?, content: functions.ContentSlot, composer: p_2?, changed: Int) { recorder.Calls.record("c_2.a", value, content, composer, changed); content(composer, changed shr 3 and 14) }
-    @JvmStatic fun b(values: Array<*>, content: functions.ContentSlot, composer: p_2?, changed: Int) { content(composer, changed shr 3 and 14) }
+    @JvmStatic fun a(value: Any?, content: (Any?, Any?) -> Any?, composer: p_2?, changed: Int) { recorder.Calls.record("c_2.a", value, content, composer, changed); content(composer, changed shr 3 and 14) }
+    @JvmStatic fun b(values: Array<*>, content: (Any?, Any?) -> Any?, composer: p_2?, changed: Int) { content(composer, changed shr 3 and 14) }
 }
 
 /** The frame clock of a context; p(frame, continuation) is withFrameNanos in compiled form. */

@@ -6,9 +6,9 @@ import embedded.EmbeddedLayoutState;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ActionHandler;
-import functions.ContentSlot;
-import functions.OneArgBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.stripe.android.challenge.confirmation.ConfirmationChallengeBridgeHandler;
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeUIKt;
@@ -63,7 +63,7 @@ import app.verification.VerificationState;
  * of eighteen composables picked by variant. The fields are final, so every call reuses the values
  * captured at construction; only the Composer and the changed int differ between calls.
  */
-public final class ComposableSlot implements ContentSlot {
+public final class ComposableSlot implements Function2 {
 
     /**
      * The arg fields are untyped; the type each must hold is fixed only by the cast in the
@@ -88,7 +88,7 @@ public final class ComposableSlot implements ContentSlot {
      * Always builds variant 17; the content slot goes to arg4 and the modifier to arg3.
      */
     public ComposableSlot(ResolvableString aboveTheStripe, FieldValidationMessage message, UiModifier modifier,
-                   boolean readOnly, ContentSlot content, int changedMask, int changedMask2) {
+                   boolean readOnly, Function2 content, int changedMask, int changedMask2) {
         this.variant = 17;
         this.arg1 = aboveTheStripe;
         this.arg2 = message;
@@ -103,7 +103,7 @@ public final class ComposableSlot implements ContentSlot {
      * Always builds variant 8. navController is stored in arg4 although it is the third parameter
      * here.
      */
-    public ComposableSlot(FormArguments formArgs, USBankAccountFormArguments usbaArgs, ActionHandler navController,
+    public ComposableSlot(FormArguments formArgs, USBankAccountFormArguments usbaArgs, Function0 navController,
                    UiModifier modifier, boolean enabled, int changedMask, int changedMask2) {
         this.variant = 8;
         this.arg1 = formArgs;
@@ -169,7 +169,7 @@ public final class ComposableSlot implements ContentSlot {
     /**
      * Always builds variant 6; the click handler goes to arg2 and the theme to arg4.
      */
-    public ComposableSlot(LinkButtonState buttonState, boolean processing, ActionHandler onClick,
+    public ComposableSlot(LinkButtonState buttonState, boolean processing, Function0 onClick,
                    UiModifier modifier, PaymentSheet.ButtonThemes.LinkButtonTheme theme,
                    int changedMask, int changedMask2) {
         this.variant = 6;
@@ -188,7 +188,7 @@ public final class ComposableSlot implements ContentSlot {
      * to arg3.
      */
     public ComposableSlot(boolean isRoutingError, String controller, Integer containerRes,
-                   int changedMask, String arg1, OneArgBlock arg2, int changedMask2) {
+                   int changedMask, String arg1, Function1 arg2, int changedMask2) {
         this.variant = 3;
         this.flag = isRoutingError;
         this.arg1 = controller;
@@ -219,7 +219,7 @@ public final class ComposableSlot implements ContentSlot {
     /**
      * The caller supplies variant; fits cases 4 and 5. paneState and action must both be Async for
      * case 4 and TextResource for case 5. state goes to arg3, which case 4 reads as an
-     * ActionHandler and case 5 as a UiModifier.
+     * Function0 and case 5 as a UiModifier.
      */
     public ComposableSlot(boolean scrolling, SuccessState successState, Object paneState,
                    Object action, Object state, int changed, int changedMask2, int variant) {
@@ -304,12 +304,12 @@ public final class ComposableSlot implements ContentSlot {
                 String output = (String) this.arg1;
                 ConfirmationChallengeBridgeHandler challengeResponse =
                         (ConfirmationChallengeBridgeHandler) ComposableSlot.this.arg2;
-                ActionHandler callback = (ActionHandler) ComposableSlot.this.arg4;
+                Function0 callback = (Function0) ComposableSlot.this.arg4;
                 int mask = changedMask;
                 int mask2 = changedMask2;
                 return IntentConfirmationChallengeUIKt.c(
                         output, challengeResponse, flag, callback,
-                        (OneArgBlock) ComposableSlot.this.arg3, mask, mask2, composer, changed);
+                        (Function1) ComposableSlot.this.arg3, mask, mask2, composer, changed);
             }
             case 2: {
                 Composer composer = (Composer) arg1;
@@ -326,7 +326,7 @@ public final class ComposableSlot implements ContentSlot {
             case 3: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                OneArgBlock onClick = (OneArgBlock) ComposableSlot.this.arg3;
+                Function1 onClick = (Function1) ComposableSlot.this.arg3;
                 int mask2 = changedMask2;
                 // Here changedMask sits in the middle of the argument list rather than next to
                 // changedMask2.
@@ -343,7 +343,7 @@ public final class ComposableSlot implements ContentSlot {
                         flag, (SuccessState) ComposableSlot.this.arg1,
                         (Async) ComposableSlot.this.arg2,
                         (Async) ComposableSlot.this.arg4,
-                        (ActionHandler) ComposableSlot.this.arg3,
+                        (Function0) ComposableSlot.this.arg3,
                         changedMask, mask2, composer, changed);
             }
             case 5: {
@@ -361,7 +361,7 @@ public final class ComposableSlot implements ContentSlot {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 LinkButtonState linkButtonState = (LinkButtonState) this.arg1;
-                ActionHandler onClick = (ActionHandler) ComposableSlot.this.arg2;
+                Function0 onClick = (Function0) ComposableSlot.this.arg2;
                 int mask = changedMask;
                 int mask2 = changedMask2;
                 return LinkButtonKt.i(
@@ -386,7 +386,7 @@ public final class ComposableSlot implements ContentSlot {
                 int changed = (Integer) arg2;
                 FormArguments formArgs = (FormArguments) ComposableSlot.this.arg1;
                 USBankAccountFormArguments usbaArgs = (USBankAccountFormArguments) ComposableSlot.this.arg2;
-                ActionHandler navController = (ActionHandler) ComposableSlot.this.arg4;
+                Function0 navController = (Function0) ComposableSlot.this.arg4;
                 UiModifier modifier = (UiModifier) ComposableSlot.this.arg3;
                 int mask = changedMask;
                 int mask2 = changedMask2;
@@ -398,7 +398,7 @@ public final class ComposableSlot implements ContentSlot {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 ExpiryDateState textFieldState = (ExpiryDateState) this.arg1;
-                OneArgBlock localizedLabel = (OneArgBlock) this.arg2;
+                Function1 localizedLabel = (Function1) this.arg2;
                 int mask = changedMask;
                 int mask2 = changedMask2;
                 return ExpiryTextFieldKt.b(
@@ -506,7 +506,7 @@ public final class ComposableSlot implements ContentSlot {
                 FieldValidationMessage validationMessage =
                         (FieldValidationMessage) ComposableSlot.this.arg2;
                 UiModifier modifier = (UiModifier) ComposableSlot.this.arg3;
-                ContentSlot content = (ContentSlot) ComposableSlot.this.arg4;
+                Function2 content = (Function2) ComposableSlot.this.arg4;
                 int mask = changedMask;
                 int mask2 = changedMask2;
                 return SectionUIKt.f(
@@ -514,13 +514,13 @@ public final class ComposableSlot implements ContentSlot {
                         mask, mask2, composer, changed);
             }
             // Reached for any variant not in 0 to 17, including negatives. It needs a
-            // TextFieldController in arg1 and a ContentSlot in arg4. arg2 is cast to Integer but
+            // TextFieldController in arg1 and a Function2 in arg4. arg2 is cast to Integer but
             // not unboxed here, so a null passes through to the target.
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 TextFieldController controller = (TextFieldController) this.arg1;
-                ContentSlot content = (ContentSlot) ComposableSlot.this.arg4;
+                Function2 content = (Function2) ComposableSlot.this.arg4;
                 int mask = changedMask;
                 int mask2 = changedMask2;
                 return TextFieldUIKt.p(

@@ -6,7 +6,7 @@ import java.net.URI
 import java.util.Date
 
 /** Restores a value from the form its binding's handler saved it in (see ConverterTable). */
-class CreatorFunction(@JvmField val kind: Int) : functions.OneArgBlock {
+class CreatorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = when (kind) {
         0 -> (saved as List<*>).let { Pair(it[0], it[1]) }
         1 -> (saved as List<*>).let { (it[0] as Int)..(it[1] as Int) }

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import text.Position;
 import text.RangedValue;
 import text.TextValue;
@@ -47,7 +48,7 @@ import text.TextValue;
  * call. Arguments are cast to the types that branch expects, so a wrong pairing throws
  * ClassCastException.
  */
-public final class DispatchFunction implements functions.ContentSlot {
+public final class DispatchFunction implements Function2 {
     public final int kind;
 
     public DispatchFunction(int kind) {

@@ -2,16 +2,18 @@ package app.dispatch;
 
 import conversion.ConversionScope;
 import conversion.Converter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Conversion only forwards to function, and creator is stored but not read here. The constructor
  * takes the creator first.
  */
 public final class FunctionBinding implements Converter {
-    public final functions.ContentSlot function;
-    public final functions.OneArgBlock creator;
+    public final Function2 function;
+    public final Function1 creator;
 
-    public FunctionBinding(functions.OneArgBlock block, functions.ContentSlot block2) {
+    public FunctionBinding(Function1 block, Function2 block2) {
         this.function = block2;
         this.creator = block;
     }

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import conversion.ConversionScope;
 
+import kotlin.jvm.functions.Function2;
 import packed.PackedValue;
 import packed.PackedValues;
 
@@ -9,7 +10,7 @@ import packed.PackedValues;
  * Returns Boolean.FALSE for an unset value and the unpacked value otherwise; the scope argument is
  * only cast.
  */
-public final class UnsetGuardInvoker implements functions.ContentSlot {
+public final class UnsetGuardInvoker implements Function2 {
     public static final UnsetGuardInvoker INSTANCE = new UnsetGuardInvoker();
 
     @Override

@@ -36,13 +36,17 @@ import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Packs many composable bodies into one class. Kind selects the body, and first and second carry
  * that body's two arguments, cast only when invoked. If an object is paired with the wrong kind,
  * the failure shows up as a ClassCastException at invoke time, not at construction.
  */
-public final class ComposableLambda implements functions.ContentSlot {
+public final class ComposableLambda implements Function2 {
 public final int kind;
     public final Object first;
     public final int flags;
@@ -73,7 +77,7 @@ public final int kind;
       }
       case 1: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
-         layout.ModifierBlocks.render((modifiers.ViewModifier) this.first, (functions.OneArgBlock) this.second, currentComposer, updatedFlags);
+         layout.ModifierBlocks.render((modifiers.ViewModifier) this.first, (Function1) this.second, currentComposer, updatedFlags);
          return kotlin.Unit.INSTANCE;
       }
       case 2: {
@@ -101,12 +105,12 @@ public final int kind;
       }
       case 6: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
-         androidx.compose.runtime.c_2.a((androidx.appcompat.widget.w_2) this.first, (functions.ContentSlot) this.second, currentComposer, updatedFlags);
+         androidx.compose.runtime.c_2.a((androidx.appcompat.widget.w_2) this.first, (Function2) this.second, currentComposer, updatedFlags);
          return kotlin.Unit.INSTANCE;
       }
       case 7: {
          int updatedFlags = androidx.compose.runtime.c_2.D(this.flags | 1);
-         androidx.compose.runtime.c_2.b((androidx.appcompat.widget.w_2[]) this.first, (functions.ContentSlot) this.second, currentComposer, updatedFlags);
+         androidx.compose.runtime.c_2.b((androidx.appcompat.widget.w_2[]) this.first, (Function2) this.second, currentComposer, updatedFlags);
          return kotlin.Unit.INSTANCE;
       }
       case 8: {
@@ -117,23 +121,23 @@ public final int kind;
       }
       case 9: {
          int changedValue = changedFlags;
-         return ErrorContentKt.d((AccountNoneEligibleForPaymentMethodError) this.first, (functions.ActionHandler) this.second, this.flags, currentComposer, changedValue);
+         return ErrorContentKt.d((AccountNoneEligibleForPaymentMethodError) this.first, (Function0) this.second, this.flags, currentComposer, changedValue);
       }
       case 10: {
          int changedValue = changedFlags;
-         return ListItemKt.a((BulletUI) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ListItemKt.a((BulletUI) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 11: {
          int changedValue = changedFlags;
-         return ModalBottomSheetContentKt.a((TextResource) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ModalBottomSheetContentKt.a((TextResource) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 12: {
          int changedValue = changedFlags;
-         return ModalBottomSheetContentKt.h((List) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ModalBottomSheetContentKt.h((List) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 13: {
          int changedValue = changedFlags;
-         return ModalBottomSheetContentKt.f((TextResource.Text) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ModalBottomSheetContentKt.f((TextResource.Text) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 14: {
          int changedValue = changedFlags;
@@ -141,7 +145,7 @@ public final int kind;
       }
       case 15: {
          int changedValue = changedFlags;
-         return InstitutionPickerScreenKt.o((functions.OneArgBlock) this.first, (FinancialConnectionsColors) this.second, this.flags, currentComposer, changedValue);
+         return InstitutionPickerScreenKt.o((Function1) this.first, (FinancialConnectionsColors) this.second, this.flags, currentComposer, changedValue);
       }
       case 16: {
          int changedValue = changedFlags;
@@ -149,7 +153,7 @@ public final int kind;
       }
       case 17: {
          int changedValue = changedFlags;
-         return LinkAccountPickerScreenKt.c((functions.ActionHandler) this.first, (AddNewAccount) this.second, this.flags, currentComposer, changedValue);
+         return LinkAccountPickerScreenKt.c((Function0) this.first, (AddNewAccount) this.second, this.flags, currentComposer, changedValue);
       }
       case 18: {
          int changedValue = changedFlags;
@@ -157,11 +161,11 @@ public final int kind;
       }
       case 19: {
          int changedValue = changedFlags;
-         return NetworkingLinkVerificationScreenKt.a((NetworkingLinkVerificationState) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return NetworkingLinkVerificationScreenKt.a((NetworkingLinkVerificationState) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 20: {
          int changedValue = changedFlags;
-         return ResetScreenKt.b((Async) this.first, (functions.OneArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ResetScreenKt.b((Async) this.first, (Function1) this.second, this.flags, currentComposer, changedValue);
       }
       case 21: {
          int changedValue = changedFlags;
@@ -169,19 +173,19 @@ public final int kind;
       }
       case 22: {
          int changedValue = changedFlags;
-         return BackstackSafeContentKt.a((androidx.lifecycle.F_2) this.first, (functions.ContentSlot) this.second, this.flags, currentComposer, changedValue);
+         return BackstackSafeContentKt.a((androidx.lifecycle.F_2) this.first, (Function2) this.second, this.flags, currentComposer, changedValue);
       }
       case 23: {
          int changedValue = changedFlags;
-         return BottomSheetKt.a((BottomSheetNavigator) this.first, (functions.ContentSlot) this.second, this.flags, currentComposer, changedValue);
+         return BottomSheetKt.a((BottomSheetNavigator) this.first, (Function2) this.second, this.flags, currentComposer, changedValue);
       }
       case 24: {
          int changedValue = changedFlags;
-         return ScaffoldKt.a((functions.ContentSlot) this.first, (functions.ThreeArgBlock) this.second, this.flags, currentComposer, changedValue);
+         return ScaffoldKt.a((Function2) this.first, (Function3) this.second, this.flags, currentComposer, changedValue);
       }
       case 25: {
          int changedValue = changedFlags;
-         return TopAppBarKt.b((TopAppBarState) this.first, (functions.ActionHandler) this.second, this.flags, currentComposer, changedValue);
+         return TopAppBarKt.b((TopAppBarState) this.first, (Function0) this.second, this.flags, currentComposer, changedValue);
       }
       case 26: {
          int changedValue = changedFlags;

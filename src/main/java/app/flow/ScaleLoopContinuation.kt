@@ -11,7 +11,7 @@ import B.f_2
 class ScaleLoopContinuation(
     @JvmField val start: M0_2,
     completion: R6.d_2<Any?>?,
-) : T6.j_2(2, completion), b7.e_2<Any?, Any?, Any?> {
+) : T6.j_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var scale: Float = 0f
 

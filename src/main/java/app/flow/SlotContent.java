@@ -3,13 +3,14 @@ package app.flow;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
+import kotlin.jvm.functions.Function3;
 
 // A composable with one argument: render draws content for it and restarts through ComposableLambda kind 0.
 public final class SlotContent {
     /** Invoked with (arg, composer, changed). */
-    public final b7.f_2 content;
+    public final Function3 content;
 
-    public SlotContent(b7.f_2 content) {
+    public SlotContent(Function3 content) {
         this.content = content;
     }
 

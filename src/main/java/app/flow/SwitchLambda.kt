@@ -31,7 +31,7 @@ import java.text.Collator
 class SwitchLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : b7.e_2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Any? {
 
     // The first argument is not used.
     constructor(unused: Int, kind: Int, target: Any?) : this(kind, target)

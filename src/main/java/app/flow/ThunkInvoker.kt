@@ -22,8 +22,6 @@ import app.coroutines.ResumableAwaiter
 import app.defaults.Defaults
 import app.dispatch.DispatchHandle
 import app.dispatch.Notifier
-import functions.ActionHandler
-import functions.OneArgBlock
 import app.input.ContextHolder
 import app.input.ViewHolder
 import app.lifecycle.LifecycleOwnerHolder
@@ -60,14 +58,14 @@ import com.facebook.imagepipeline.nativecode.b_2
 import java.util.concurrent.CancellationException
 
 /** Runs one of several small actions on [payload], selected by [kind]. */
-class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : ActionHandler {
+class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> Any? {
     /**
      * Each kind casts payload to one fixed type, so a payload of the wrong type throws
      * ClassCastException.
      */
     override fun invoke(): Any? {
         return when (kind) {
-            23 -> return LayoutHolder(ClosedMode.Closed, payload as OneArgBlock)
+            23 -> return LayoutHolder(ClosedMode.Closed, payload as (Any?) -> Any?)
             24 -> return (payload as LayoutHolder).density().toPx(LayoutDefaults.threshold)
             25 -> return (payload as Density).toPx(a_2.b)
             26 -> {
@@ -220,7 +218,7 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : Actio
     /**
      * Same as kind 23 with the given block.
      */
-    constructor(block: OneArgBlock) : this(23, block) {
+    constructor(block: (Any?) -> Any?) : this(23, block) {
         ClosedMode.Closed
     }
 }

@@ -39,7 +39,6 @@ import descriptors.SerialDescriptor
 import errors.NoBranchMatchedException
 import flows.StateFlowImpl
 import flows.StateFlows
-import functions.Disposal
 import installer.DiagnosticsCallback
 import jose.JoseHeader
 import layoutnode.LayoutNode
@@ -268,7 +267,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
         }
     }
 
-    override fun createCompositionStrategy(view: AbstractComposeView?): Disposal? {
+    override fun createCompositionStrategy(view: AbstractComposeView?): (() -> Unit)? {
         return LifecycleCompositions.installForLifecycle(view, payload as androidx.lifecycle.u_2)
     }
 

@@ -2,9 +2,10 @@ package app.scroll;
 
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor;
+import kotlin.jvm.functions.Function3;
 
 // Runs one of several three-argument bodies, chosen by kind, against the captured owner.
-public final class DispatchingConsumer implements functions.ThreeArgBlock {
+public final class DispatchingConsumer implements Function3 {
     /**
      * kind selects the branch. Every value above 4 reaches the default branch, which releases the
      * owner.

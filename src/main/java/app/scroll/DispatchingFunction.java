@@ -25,9 +25,12 @@ import com.stripe.android.uicore.utils.StateFlowsKt;
 import java.io.File;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Runs one of several bodies, chosen by stateIndex, on the three captured arguments.
-public final class DispatchingFunction implements functions.ActionHandler {
+public final class DispatchingFunction implements Function0 {
     /**
      * stateIndex selects the branch in invoke. Each branch casts payload, secondArg and thirdArg
      * to its own types, so a mismatched index fails with ClassCastException. Any index above 16
@@ -202,11 +205,11 @@ public final class DispatchingFunction implements functions.ActionHandler {
             case 6:
                 return DefaultStripeNetworkClient.a((DefaultStripeNetworkClient) payload, (StripeRequest) secondArg, (File) thirdArg);
             case 7:
-                return AccountItemKt.c((View) payload, (functions.OneArgBlock) secondArg, (PartnerAccount) thirdArg);
+                return AccountItemKt.c((View) payload, (Function1) secondArg, (PartnerAccount) thirdArg);
             case 8:
                 return InstitutionPickerScreenKt.b((scopes.Scope) payload, (app.verification.VerificationState) secondArg, (lazy.Host) thirdArg);
             case 9:
-                return InstitutionPickerScreenKt.j((ui.Handle) payload, (functions.OneArgBlock) secondArg, (FinancialConnectionsInstitution) thirdArg);
+                return InstitutionPickerScreenKt.j((ui.Handle) payload, (Function1) secondArg, (FinancialConnectionsInstitution) thirdArg);
             case 10:
                 return WalletButtonsContent.b((WalletButtonsContent) payload, (WalletButtonsInteractor.WalletButton.GooglePay) secondArg, (WalletButtonsViewClickHandler) thirdArg);
             case 11:
@@ -218,7 +221,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
             case 14:
                 return ManageScreenUIKt.d((androidx.compose.runtime.f1_2) payload, (ManageScreenInteractor) secondArg, (DisplayableSavedPaymentMethod) thirdArg);
             case 15:
-                return StateFlowsKt.b((functions.ContentSlot) payload, (flows.StateSource) secondArg, (flows.StateSource) thirdArg);
+                return StateFlowsKt.b((Function2) payload, (flows.StateSource) secondArg, (flows.StateSource) thirdArg);
             case 16:
                 androidx.compose.runtime.K0_2 slotWriter = (androidx.compose.runtime.K0_2) secondArg;
                 androidx.compose.runtime.b_2 anchor = (androidx.compose.runtime.b_2) payload;

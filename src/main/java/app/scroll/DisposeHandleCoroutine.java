@@ -1,9 +1,11 @@
 package app.scroll;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument suspend block that calls owner.detach() once when run. It has no suspension point.
  */
-public final class DisposeHandleCoroutine extends continuations.SuspendLambda implements functions.ContentSlot {
+public final class DisposeHandleCoroutine extends continuations.SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollOwner owner;
 
     public DisposeHandleCoroutine(ScrollOwner scrollOwner, coroutines.Continuation continuation) {

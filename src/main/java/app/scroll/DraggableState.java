@@ -1,5 +1,8 @@
 package app.scroll;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scroll state driven by onDelta. All three flags start false, and scrolls are serialized through
  * scrollMutex by priority.
@@ -9,10 +12,10 @@ public final class DraggableState implements ScrollableState {
     public final androidx.compose.runtime.e0_2 isBackward;
     public final androidx.compose.runtime.e0_2 isDragging;
     public final androidx.compose.runtime.e0_2 isForward;
-    public final functions.OneArgBlock onDelta;
+    public final Function1 onDelta;
     public final mutation.MutatorMutex scrollMutex;
 
-    public DraggableState(functions.OneArgBlock oneArgBlock) {
+    public DraggableState(Function1 oneArgBlock) {
         this.onDelta = oneArgBlock;
         this.consumer = new DragDeltaConsumer(this);
         this.scrollMutex = new mutation.MutatorMutex();
@@ -29,7 +32,7 @@ public final class DraggableState implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(mutation.MutatePriority mutatePriority, functions.ContentSlot contentSlot, continuations.ContinuationImpl continuation) {
+    public final Object scroll(mutation.MutatePriority mutatePriority, Function2 contentSlot, continuations.ContinuationImpl continuation) {
         Object scopeResult = scopes.Scopes.coroutineScope(new CollectCoroutine(this, mutatePriority, contentSlot), continuation);
         // Passes the suspend marker through unchanged. Any other completion is reported as Unit.
         return scopeResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : kotlin.Unit.INSTANCE;

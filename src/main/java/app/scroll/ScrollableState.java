@@ -1,10 +1,12 @@
 package app.scroll;
 
+import kotlin.jvm.functions.Function2;
+
 /** A state that takes raw deltas and runs scrolls at a priority. */
 public interface ScrollableState {
     float dispatchRawDelta(float delta);
 
-    Object scroll(mutation.MutatePriority priority, functions.ContentSlot block, continuations.ContinuationImpl continuation);
+    Object scroll(mutation.MutatePriority priority, Function2 block, continuations.ContinuationImpl continuation);
 
     boolean isScrollInProgress();
 }

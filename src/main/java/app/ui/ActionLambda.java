@@ -5,16 +5,17 @@ import kotlin.Unit;
 import com.stripe.android.financialconnections.features.common.ModalBottomSheetContentKt;
 import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
 import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt;
+import kotlin.jvm.functions.Function0;
 
 // Wraps a callback; the kind picks what invoking the wrapper does and returns.
-public final class ActionLambda implements b7.a_2 {
-    public final b7.a_2 action;
+public final class ActionLambda implements Function0 {
+    public final Function0 action;
     public final int kind;
 
     /**
      * The callback comes first and the kind second.
      */
-    public ActionLambda(b7.a_2 act, int type) {
+    public ActionLambda(Function0 act, int type) {
         this.kind = type;
         this.action = act;
     }
@@ -33,15 +34,15 @@ public final class ActionLambda implements b7.a_2 {
                 return Boolean.TRUE;
             }
             case 2: {
-                b7.a_2 callback = this.action;
+                Function0 callback = this.action;
                 return ModalBottomSheetContentKt.b(callback);
             }
             case 3: {
-                b7.a_2 callback = this.action;
+                Function0 callback = this.action;
                 return LinkAccountPickerScreenKt.j(callback);
             }
             default: {
-                b7.a_2 callback = this.action;
+                Function0 callback = this.action;
                 return NetworkingLinkLoginWarmupScreenKt.a(callback);
             }
         }

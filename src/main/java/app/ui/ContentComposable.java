@@ -7,14 +7,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.u_2;
 
-import b7.f_2;
+import kotlin.jvm.functions.Function3;
 
 import o0.n_2;
 
 import v0.O_2;
 
 // Composable body that draws a thin separator line in the menu's icon colour.
-public final class ContentComposable implements f_2 {
+public final class ContentComposable implements Function3 {
 
     /**
      * Holds no fields, so one shared instance serves every call.

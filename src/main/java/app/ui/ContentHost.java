@@ -5,15 +5,17 @@ import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.u_2;
 
-import b7.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Holds the menu's item composables and renders them in order.
 public final class ContentHost {
 
     public final SnapshotStateList items = new SnapshotStateList<>();
 
-    public static void addContent(ContentHost host, b7.e_2 slot, k0.c_2 content,
-                                                  b7.a_2 condition, int flags) {
+    public static void addContent(ContentHost host, Function2 slot, k0.c_2 content,
+                                                  Function0 condition, int flags) {
         // Bit 8 means the content argument was left at its default.
         if ((flags & 8) != 0) {
             content = null;
@@ -35,7 +37,7 @@ public final class ContentHost {
             SnapshotStateList shown = this.items;
             // The size is read once, so items added during the loop are not drawn in this pass.
             for (int i = 0, size = shown.size(); i < size; i++) {
-                f_2 block = (f_2) shown.get(i);
+                Function3 block = (Function3) shown.get(i);
                 // Masks to bits 2, 4 and 8, dropping bit 1 and the host's 16 and 32 bits.
                 block.invoke(colors, recomposer, flags & 14);
             }

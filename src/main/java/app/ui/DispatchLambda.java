@@ -52,6 +52,9 @@ import com.stripe.android.uicore.navigation.KeyboardController;
 
 import e.s_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import n7.z_2;
 
 import o0.n_2;
@@ -63,7 +66,7 @@ import v2.G_2;
 
 // Composable lambda that, by kind, passes its captured arguments and the
 // recompose flags on to one composable function.
-public final class DispatchLambda implements b7.e_2 {
+public final class DispatchLambda implements Function2 {
     /**
      * Selects the case in invoke. Any value without its own case, negatives included, falls to the
      * default branch, which needs first to be an l0.c_2.
@@ -113,7 +116,7 @@ public final class DispatchLambda implements b7.e_2 {
      * Always builds kind 1. The fourth argument is dropped and the fifth becomes changed, which
      * case 1 passes on as MenuColumn's last argument.
      */
-    public DispatchLambda(q_2 second, ContextMenuColors first, b7.c_2 third, int ignored, int changed) {
+    public DispatchLambda(q_2 second, ContextMenuColors first, Function1 third, int ignored, int changed) {
         kind = 1;
         this.second = second;
         this.first = first;
@@ -164,7 +167,7 @@ public final class DispatchLambda implements b7.e_2 {
                 // Only bit 1 goes through D here; the stored changed travels separately as
                 // defaults.
                 int updated = androidx.compose.runtime.c_2.D(1);
-                b7.c_2 builder = (b7.c_2) third;
+                Function1 builder = (Function1) third;
                 int defaults = this.changed;
                 MenuLayouts.MenuColumn((q_2) second, (ContextMenuColors) first, builder, composer, updated, defaults);
                 return unit;
@@ -172,13 +175,13 @@ public final class DispatchLambda implements b7.e_2 {
             case 2: {
                 p_2 composer = (p_2) composerArg;
                 int updated = androidx.compose.runtime.c_2.D(changed | 1);
-                ((P0) first).b((Object[]) second, (b7.c_2) third, composer, updated);
+                ((P0) first).b((Object[]) second, (Function1) third, composer, updated);
                 return unit;
             }
             case 3: {
                 p_2 composer = (p_2) composerArg;
                 int updated = androidx.compose.runtime.c_2.D(changed | 1);
-                o_2.c((R.g_2) first, (V.f_2) second, (b7.a_2) third, composer, updated);
+                o_2.c((R.g_2) first, (V.f_2) second, (Function0) third, composer, updated);
                 return unit;
             }
             case 4: {
@@ -227,50 +230,50 @@ public final class DispatchLambda implements b7.e_2 {
                 // Unlike cases 0 to 8, the incoming flags pass straight through and this.changed
                 // goes in as a separate argument.
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return AccountUpdateRequiredModalKt.a((NoticeSheetState.NoticeSheetContent.UpdateRequired) first,
-                        (b7.a_2) second, condition, force, composer, flags);
+                        (Function0) second, condition, force, composer, flags);
             }
             case 10: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction genericInfoAction = (FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction) third;
                 int force = this.changed;
-                return GenericScreenKt.a((b7.a_2) first, (FinancialConnectionsButton.Type) second, genericInfoAction, force, composer, flags);
+                return GenericScreenKt.a((Function0) first, (FinancialConnectionsButton.Type) second, genericInfoAction, force, composer, flags);
             }
             case 11: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
-                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (b7.c_2) second, condition, force, composer, flags);
+                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (Function1) second, condition, force, composer, flags);
             }
             case 12: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
-                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (b7.a_2) second, condition, force, composer, flags);
+                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (Function0) second, condition, force, composer, flags);
             }
             case 13: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.c_2 callback = (b7.c_2) third;
+                Function1 callback = (Function1) third;
                 int force = this.changed;
                 return NetworkingLinkVerificationScreenKt.d((Async) first, (NetworkingLinkVerificationState.Payload) second, callback, force, composer, flags);
             }
             case 14: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.c_2 callback = (b7.c_2) third;
+                Function1 callback = (Function1) third;
                 int force = this.changed;
-                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (b7.a_2) second, callback, force, composer, flags);
+                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (Function0) second, callback, force, composer, flags);
             }
             case 15: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return SuccessContentKt.k((Async) first, (Async) second, condition, force, composer, flags);
             }
@@ -281,29 +284,29 @@ public final class DispatchLambda implements b7.e_2 {
                 int force = this.changed;
                 return TopAppBarKt.f((z_2) first, (KeyboardController) second, style, force, composer, flags);
             }
-            // Takes the same first and second types as case 16. Only third differs, a b7.a_2
+            // Takes the same first and second types as case 16. Only third differs, a Function0
             // instead of an s_2, and the callee is n instead of f.
             case 17: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return TopAppBarKt.n((z_2) first, (KeyboardController) second, condition, force, composer, flags);
             }
             case 18: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.c_2 callback = (b7.c_2) third;
+                Function1 callback = (Function1) third;
                 int force = this.changed;
                 return LinkContentKt.h((String) first, (LinkScreen.UpdateCard.BillingDetailsUpdateFlow) second, callback, force, composer, flags);
             }
-            // Same callee class as case 18, but here first and second are both b7.c_2.
+            // Same callee class as case 18, but here first and second are both Function1.
             case 19: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.c_2 callback = (b7.c_2) third;
+                Function1 callback = (Function1) third;
                 int force = this.changed;
-                return LinkContentKt.f((b7.c_2) first, (b7.c_2) second, callback, force, composer, flags);
+                return LinkContentKt.f((Function1) first, (Function1) second, callback, force, composer, flags);
             }
             case 20: {
                 p_2 composer = (p_2) composerArg;
@@ -342,7 +345,7 @@ public final class DispatchLambda implements b7.e_2 {
                 int flags = (Integer) changedArg;
                 USBankAccountFormViewModel viewModel = (USBankAccountFormViewModel) first;
                 USBankAccountFormArguments arguments = (USBankAccountFormArguments) second;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return USBankAccountEmittersKt.b(viewModel, arguments, condition, force, composer, flags);
             }
@@ -351,14 +354,14 @@ public final class DispatchLambda implements b7.e_2 {
                 int flags = (Integer) changedArg;
                 String errorMessage = (String) third;
                 int force = this.changed;
-                return USBankAccountFormKt.o((b7.a_2) first, (b7.a_2) second, errorMessage, force, composer, flags);
+                return USBankAccountFormKt.o((Function0) first, (Function0) second, errorMessage, force, composer, flags);
             }
             case 26: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 BacsMandateButtonType buttonType = (BacsMandateButtonType) first;
                 String mandateErrorMessage = (String) second;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return BacsMandateButtonKt.a(buttonType, mandateErrorMessage, condition, force, composer, flags);
             }
@@ -367,7 +370,7 @@ public final class DispatchLambda implements b7.e_2 {
                 int flags = (Integer) changedArg;
                 String cancelButtonTitle = (String) first;
                 String url = (String) second;
-                b7.a_2 condition = (b7.a_2) third;
+                Function0 condition = (Function0) third;
                 int force = this.changed;
                 return QrCodeWebViewKt.f(cancelButtonTitle, url, condition, force, composer, flags);
             }

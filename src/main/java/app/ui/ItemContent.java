@@ -4,14 +4,17 @@ import androidx.compose.foundation.layout.d_2;
 import androidx.compose.runtime.u_2;
 
 import app.modifier.Clickable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // One context-menu item, as ContentHost.addContent stores it: invoked with (colors, composer, changed).
-public final class ItemContent implements b7.f_2 {
-    public final b7.e_2 label;
+public final class ItemContent implements Function3 {
+    public final Function2 label;
     public final k0.c_2 icon;
-    public final b7.a_2 onClick;
+    public final Function0 onClick;
 
-    public ItemContent(b7.e_2 label, k0.c_2 icon, b7.a_2 onClick) {
+    public ItemContent(Function2 label, k0.c_2 icon, Function0 onClick) {
         this.label = label;
         this.icon = icon;
         this.onClick = onClick;
@@ -38,7 +41,7 @@ public final class ItemContent implements b7.f_2 {
             row = androidx.compose.foundation.layout.a_2.m(d_2.e(d_2.d(row, 1.0F), Dimens.minTouchTarget), Dimens.smallPadding, 0.0F, 2);
             I.m_2.a(row, composer, 0);
             if (icon != null) {
-                ((b7.f_2) icon).invoke(enabled ? colors.iconColor : colors.disabledIconColor, composer, 0);
+                ((Function3) icon).invoke(enabled ? colors.iconColor : colors.disabledIconColor, composer, 0);
             }
             components.TextBlocks.render(text, enabled ? colors.textColor : colors.disabledTextColor, composer, 0);
         } else {

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // The context menu's composables: its coloured container, and the column of the items a builder adds.
 public final class MenuLayouts {
@@ -19,7 +21,7 @@ public final class MenuLayouts {
         if ((changed & 384) == 0) flags |= c.h(content) ? 256 : 128;
         if (c.N(flags & 1, (flags & 0x93) != 0x92)) {
             I.m_2.a(surface(colors, modifier), c, 0);
-            ((b7.e_2) content).invoke(c, (flags >> 6) & 14);
+            ((Function2) content).invoke(c, (flags >> 6) & 14);
         } else {
             c.Q();
         }
@@ -31,7 +33,7 @@ public final class MenuLayouts {
      * Runs builder on a remembered ContentHost (emptied first) and draws its items on the menu
      * surface. Bit 1 of defaults means the modifier was left out.
      */
-    public static void MenuColumn(o0.q_2 modifier, ContextMenuColors colors, b7.c_2 builder, p_2 composer, int changed, int defaults) {
+    public static void MenuColumn(o0.q_2 modifier, ContextMenuColors colors, Function1 builder, p_2 composer, int changed, int defaults) {
         u_2 c = (u_2) composer;
         c.X(-921259293);
         int flags = changed;

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 // Restart of ContentHost.RenderContent: reruns it with the colours and the changed flags it holds.
-public final class RestartLambda implements b7.e_2 {
+public final class RestartLambda implements Function2 {
     public final ContentHost host;
     public final ContextMenuColors colors;
     public final int changed;

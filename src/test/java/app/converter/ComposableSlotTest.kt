@@ -1,13 +1,12 @@
 package app.converter
 
-import functions.OneArgBlock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import recorder.Calls
 
 class ComposableSlotTest {
-    private val block = object : OneArgBlock { override fun invoke(p1: Any?): Any? = p1 }
+    private val block = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = p1 }
 
     @Test fun rerunsItsComposableWithTheCapturedArgumentsInOrderAndBothMasks() {
         // Variant 3's constructor keeps changedMask in the middle, where the composable takes it.

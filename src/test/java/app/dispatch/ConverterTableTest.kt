@@ -27,7 +27,7 @@ class ConverterTableTest {
         assertEquals("saved", ConverterTable.resolveOrFalse("y", converter, scope))
         val a = ConverterTable.functionBindingA
         assertSame(UnsetGuardInvoker.INSTANCE, a.function); assertSame(UnsetGuardCreator, a.creator)
-        assertEquals(listOf(scope, 1), FunctionBinding(a.creator, functions.ContentSlot { s, v -> listOf(s, v) }).convert(scope, 1))
+        assertEquals(listOf(scope, 1), FunctionBinding(a.creator, { s: Any?, v: Any? -> listOf(s, v) }).convert(scope, 1))
         assertEquals(false, a.convert(scope, PackedValue(16L)))
         for (bits in listOf(0L, 17L, -5L)) assertEquals(PackedValue(bits), a.creator.invoke(a.convert(scope, PackedValue(bits))))
         assertEquals(PackedValue(16L), a.creator.invoke(false))
@@ -38,7 +38,7 @@ class ConverterTableTest {
     @Test
     fun everyTableBindingRestoresWhatItSaved() {
         val t = ConverterTable::class.java
-        fun roundTrip(binding: t0_2, value: Any?) = (binding.c as functions.OneArgBlock).invoke((binding.b as functions.ContentSlot).invoke(scope, value))
+        fun roundTrip(binding: t0_2, value: Any?) = (binding.c as (Any?) -> Any?).invoke((binding.b as (Any?, Any?) -> Any?).invoke(scope, value))
         val samples = mapOf("stringBinding" to "text", "intBinding" to -7, "longBinding" to (1L shl 40), "floatBinding" to 2.5f,
             "doubleBinding" to -0.125, "booleanBinding" to true, "shortBinding" to 300.toShort(), "byteBinding" to (-3).toByte(),
             "charBinding" to 'é', "listBinding" to listOf(1, "a", null), "mapBinding" to linkedMapOf("k" to 1, null to "v"),

@@ -13,7 +13,7 @@ class ComposableLambdaTest {
 
     @Test fun rerunsItsComposableWithFlagsOrOneTheIndexOrTheCalleesResult() {
         val seen = ArrayList<Any?>()
-        val slot = SlotContent(object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { seen.addAll(listOf(p1, p3)); return null } })
+        val slot = SlotContent(object : (Any?, Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { seen.addAll(listOf(p1, p3)); return null } })
         assertSame(Unit, ComposableLambda(slot, "arg", 4, 0).invoke(composer, 77))
         assertEquals("arg", seen[0])
         // SlotContent.render got D(4 or 1) and registers it again as its own restart (kind 0).

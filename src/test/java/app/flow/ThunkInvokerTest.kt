@@ -98,7 +98,7 @@ class ThunkInvokerTest {
         val owner = LifecycleOwnerHolder()
         run(7, owner); owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         assertEquals(Lifecycle.Event.ON_CREATE, owner.lastEvent)
-        val holder = ThunkInvoker(functions.OneArgBlock { true }).invoke() as LayoutHolder
+        val holder = ThunkInvoker({ _: Any? -> true }).invoke() as LayoutHolder
         holder.densityValue = Density(2f)
         assertEquals(112f, run(24, holder))
         assertEquals(250f, run(25, Density(2f)))

@@ -103,13 +103,13 @@ class DispatchingFunctionTest {
     }
 
     @Test fun otherBranchesForwardTheirArgumentsInOrder() {
-        val block = functions.OneArgBlock { it }; val wallet = WalletButtonsContent(); val click = WalletButtonsViewClickHandler()
+        val block = { value: Any? -> value }; val wallet = WalletButtonsContent(); val click = WalletButtonsViewClickHandler()
         val cases = listOf(
             5 to listOf("id", androidx.fragment.app.N_2(), f_2()), 6 to listOf(DefaultStripeNetworkClient(), StripeRequest(), File("f")),
             7 to listOf(null, block, PartnerAccount()), 8 to listOf(null, null, lazy.Host(lazy.ScrollPosition(null))), 9 to listOf(ui.Handle(), block, FinancialConnectionsInstitution()),
             10 to listOf(wallet, WalletButton.GooglePay(), click), 11 to listOf(wallet, WalletButton.Link(), click), 12 to listOf(wallet, WalletButton.ShopPay(), click),
             13 to listOf(BaseSheetViewModel(), PaymentMethodMetadata(), CustomerStateHolder()), 14 to listOf(U0_2(1), ManageScreenInteractor(), DisplayableSavedPaymentMethod()),
-            15 to listOf(functions.ContentSlot { _, _ -> null }, null, null), 17 to listOf(StripeUIManager(), f_2(), 5L),
+            15 to listOf({ _: Any?, _: Any? -> null }, null, null), 17 to listOf(StripeUIManager(), f_2(), 5L),
         )
         val names = cases.map { (kind, args) -> run(args[0], args[1], args[2], kind); assertEquals(args, Calls.last.drop(1)); Calls.last[0] }
         assertEquals(listOf("StripeSdkModule.e", "DefaultStripeNetworkClient.a", "AccountItemKt.c", "InstitutionPickerScreenKt.b", "InstitutionPickerScreenKt.j", "WalletButtonsContent.b", "WalletButtonsContent.h",

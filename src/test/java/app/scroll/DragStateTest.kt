@@ -1,7 +1,6 @@
 package app.scroll
 
 import androidx.compose.runtime.U0_2
-import functions.ContentSlot
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.*
 import mutation.MutatePriority
@@ -33,13 +32,13 @@ class DragStateTest {
         assertEquals(4, seen.size)
     }
 
-    private suspend fun scrollAt(priority: MutatePriority, block: ContentSlot): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+    private suspend fun scrollAt(priority: MutatePriority, block: (Any?, Any?) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
         state.scroll(priority, block, object : continuations.ContinuationImpl(c) {
             override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
         })
     }
 
-    private fun scroll(block: ContentSlot): Any? = runBlocking { scrollAt(MutatePriority.UserInput, block) }
+    private fun scroll(block: (Any?, Any?) -> Any?): Any? = runBlocking { scrollAt(MutatePriority.UserInput, block) }
 
     @Test
     fun scrollRunsItsBlockOnTheConsumerWhileDraggingAndClearsTheFlagAfterAlsoOnFailure() {

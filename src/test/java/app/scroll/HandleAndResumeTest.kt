@@ -21,7 +21,7 @@ class HandleAndResumeTest {
     @Test
     fun handleCoroutinesAttachOrDetachOnceAndNotAfterAFailure() {
         val makers = listOf(::CancelHandleCoroutine, ::DisposeHandleCoroutine, ::FlushHandleCoroutine, ::StopHandleCoroutine, ::ResumeHandleCoroutine, ::StartHandleCoroutine)
-        for (make in makers) assertSame(Unit, (make(owner, null) as functions.ContentSlot).invoke("scope", impl()))
+        for (make in makers) assertSame(Unit, (make(owner, null) as (Any?, Any?) -> Any?).invoke("scope", impl()))
         assertEquals(listOf("detach", "detach", "detach", "detach", "attach", "attach"), calls)
         val boom = IllegalStateException("boom")
         for (make in makers) (make(owner, impl()) as Continuation<Any?>).resumeWith(Result.failure(boom))

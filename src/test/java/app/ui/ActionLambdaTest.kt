@@ -8,7 +8,7 @@ import recorder.Calls
 class ActionLambdaTest {
     @Test fun runsTheActionOrHandsItOnUnrun() {
         var runs = 0
-        val action = object : b7.a_2<Any?> { override fun invoke(): Any? { runs++; return "ran" } }
+        val action = object : () -> Any? { override fun invoke(): Any? { runs++; return "ran" } }
         assertSame(Unit, ActionLambda(action, 0).invoke())
         assertEquals(true, ActionLambda(action, 1).invoke())
         assertEquals(2, runs)

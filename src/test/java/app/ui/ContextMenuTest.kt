@@ -15,8 +15,8 @@ import recorder.Calls
 
 class ContextMenuTest {
     private val colors = ContextMenuColors(0x100000000L, 2, 3, 4, 5)
-    private fun label(text: String, log: MutableList<Any?>? = null) = object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log?.add(text); return text } }
-    private fun block(name: String, log: MutableList<Any?>) = k0.c_2(1, object : b7.f_2<Any?, Any?, Any?, Any?> {
+    private fun label(text: String, log: MutableList<Any?>? = null) = object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? { log?.add(text); return text } }
+    private fun block(name: String, log: MutableList<Any?>) = k0.c_2(1, object : (Any?, Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { log.addAll(listOf(name, p1, p3)); return null }
     }, true)
 
@@ -73,8 +73,8 @@ class ContextMenuTest {
         var clicks = 0
         val drawn = ArrayList<Any?>()
         // the icon sees the row just drawn, then takes its tint
-        val icon = k0.c_2(3, object : b7.f_2<Any?, Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { drawn.addAll(listOf(Calls.last[1], p1)); return null } }, true)
-        val action = object : b7.a_2<Any?> { override fun invoke(): Any? { clicks++; return null } }
+        val icon = k0.c_2(3, object : (Any?, Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { drawn.addAll(listOf(Calls.last[1], p1)); return null } }, true)
+        val action = object : () -> Any? { override fun invoke(): Any? { clicks++; return null } }
         val composer = u_2()
         ItemContent(label("paste"), icon, action).invoke(colors, composer, 0)
         val row = drawn[0] as Clickable

@@ -11,15 +11,15 @@ class DispatchLambdaTest {
 
     @Test fun rerunsTheMenuContainerColumnAndOtherComposablesWithTheirFlags() {
         val log = ArrayList<Any?>()
-        val content = k0.c_2(1, object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log.add(p2); return null } }, true)
+        val content = k0.c_2(1, object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? { log.add(p2); return null } }, true)
         val composer = u_2()
         DispatchLambda(colors, o0.n_2.a, content, 0, 0).invoke(composer, null)
         // The container runs with D(0 or 1); content gets its own changed bit (256) back as 4.
         assertEquals(listOf<Any?>(4), log)
         assertEquals(listOf(0, c_2.D(1)), (composer.scopes.last().d as DispatchLambda).let { listOf(it.kind, it.changed) })
 
-        val builder = object : b7.c_2<Any?, Any?> {
-            override fun invoke(p1: Any?): Any? { ContentHost.addContent(p1 as ContentHost, object : b7.e_2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? { log.add("item"); return "item" } }, null, null, 0); return null }
+        val builder = object : (Any?) -> Any? {
+            override fun invoke(p1: Any?): Any? { ContentHost.addContent(p1 as ContentHost, object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? { log.add("item"); return "item" } }, null, null, 0); return null }
         }
         DispatchLambda(o0.n_2.a, colors, builder, 123, 1).invoke(composer, null)
         assertEquals(listOf<Any?>(4, "item"), log)
@@ -34,7 +34,7 @@ class DispatchLambdaTest {
         assertEquals(listOf("x", "y", c_2.D(6) or 1), log.takeLast(3))
 
         val (first, second) = R.g_2() to V.f_2()
-        val third = object : b7.a_2<Any?> { override fun invoke(): Any? = null }
+        val third = object : () -> Any? { override fun invoke(): Any? = null }
         DispatchLambda(first, second, third, 6, 3).invoke(composer, null)
         assertEquals(listOf("T.o_2.c", first, second, third, composer, c_2.D(7)), Calls.last)
         DispatchLambda(null, third, third, 6, 9).invoke(composer, 40)

@@ -69,7 +69,6 @@ import font.PlatformTypefaceFactory
 import font.TypefaceRequest
 import font.TypefaceResult
 import font.Weight
-import functions.OneArgBlock
 import graphics.ImageSource
 import layout.LayoutState
 import serial.ResponseDeserializer
@@ -88,7 +87,7 @@ class t0_2(
     val selector: Int,
     val capturedFirst: Any?,
     val capturedSecond: Any?,
-) : OneArgBlock {
+) : (Any?) -> Any? {
     /**
      * Returns Unit for selectors 0 and 2 and the callee's result for every other selector.
      * Selector 1 returns a resolved font result or throws when the family cannot be loaded.
@@ -119,7 +118,7 @@ class t0_2(
             1 -> {
                 val resolver = this.capturedFirst as FontResolver
                 val request = this.capturedSecond as TypefaceRequest
-                val onAsyncCompletion = arg as OneArgBlock
+                val onAsyncCompletion = arg as (Any?) -> Any?
                 val listAdapter = resolver.fontListAdapter
                 val platformLoader = resolver.platformFontLoader
                 val createDefaultTypeface: L0_2 = resolver.createDefaultTypeface
@@ -510,7 +509,7 @@ class t0_2(
 
             7 -> {
                 val viewEffect = this.capturedFirst as OauthPrepane
-                val sheetComponent = this.capturedSecond as OneArgBlock
+                val sheetComponent = this.capturedSecond as (Any?) -> Any?
                 val state = arg as ContentScope
                 return SharedPartnerAuthKt.q(viewEffect, sheetComponent, state)
             }
@@ -687,7 +686,7 @@ class t0_2(
 
             26 -> {
                 val paymentResult = this.capturedFirst as ConfirmationMediator
-                val routeActionProvider = this.capturedSecond as OneArgBlock
+                val routeActionProvider = this.capturedSecond as (Any?) -> Any?
                 val arguments = arg as Parcelable
                 return ConfirmationMediator.b(paymentResult, routeActionProvider, arguments)
             }

@@ -1,6 +1,9 @@
 package app.ui.compose;
 
-import b7.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt;
 import com.stripe.android.paymentsheet.ui.PrimaryButtonProcessingState;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodRowButtonKt;
@@ -9,7 +12,7 @@ import I.W_2;
 /**
  * Composable content lambda; {@code kind} selects which composable receives the captured arguments.
  */
-public final class ButtonContentLambda implements b7.e_2 {
+public final class ButtonContentLambda implements Function2 {
     /**
      * Set by whichever constructor is used: 0 toggle, 1 primary button, 2 payment method row.
      * invoke casts first, second and third by this value, so each constructor's slot order must
@@ -29,7 +32,7 @@ public final class ButtonContentLambda implements b7.e_2 {
     public ButtonContentLambda(
             boolean enabled, boolean selected,
             W_2 content, o0.q_2 modifier,
-            f_2 action, int flags) {
+            Function3 action, int flags) {
         this.kind = 2;
         this.enabled = enabled;
         this.selected = selected;
@@ -44,7 +47,7 @@ public final class ButtonContentLambda implements b7.e_2 {
      */
     public ButtonContentLambda(
             String text, PrimaryButtonProcessingState processing,
-            boolean enabled, boolean selected, b7.a_2 action,
+            boolean enabled, boolean selected, Function0 action,
             int flags) {
         this.kind = 1;
         this.first = text;
@@ -59,7 +62,7 @@ public final class ButtonContentLambda implements b7.e_2 {
      * Toggle slot (kind 0): (enabled, onChange, modifier, selected, colors, flags).
      */
     public ButtonContentLambda(
-            boolean enabled, b7.c_2 onChange,
+            boolean enabled, Function1 onChange,
             o0.q_2 modifier, boolean selected,
             ToggleColors colors, int flags) {
         this.kind = 0;
@@ -81,7 +84,7 @@ public final class ButtonContentLambda implements b7.e_2 {
                 // than the caller's changed argument.
                 int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.toggle(enabled,
-                              (b7.c_2) first,
+                              (Function1) first,
                               (o0.q_2) second,
                               selected,
                               (ToggleColors) third,
@@ -91,10 +94,10 @@ public final class ButtonContentLambda implements b7.e_2 {
             case 1:
                 // Kinds 1 and 2 pass the captured flags, composer and changed straight to the
                 // target and return its result.
-                return PrimaryButtonNewKt.j((String) first, (PrimaryButtonProcessingState) second, enabled, selected, (b7.a_2) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return PrimaryButtonNewKt.j((String) first, (PrimaryButtonProcessingState) second, enabled, selected, (Function0) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             // Handles kind 2 and any other value that is neither 0 nor 1.
             default:
-                return PaymentMethodRowButtonKt.d(enabled, selected, (W_2) first, (o0.q_2) second, (f_2) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return PaymentMethodRowButtonKt.d(enabled, selected, (W_2) first, (o0.q_2) second, (Function3) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.compose;
 
 import com.stripe.android.ui.core.elements.menu.MenuKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Graphics layer block: kind 0 applies the animated scale, alpha and transform origin of the
  * dropdown menu; any other kind forwards to {@link MenuKt#b}.
  */
-public final class DropdownLayoutLambda implements b7.c_2 {
+public final class DropdownLayoutLambda implements Function1 {
 
     /**
      * DropdownMenuSpec only ever builds kind 0. Any other kind hands the same captured values to

@@ -1,10 +1,12 @@
 package app.ui.compose;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda of {@link DropdownMenuSpec#DropdownMenuContent}: calls it again with the
  * captured arguments.
  */
-public final class DropdownMenuLambda implements b7.e_2 {
+public final class DropdownMenuLambda implements Function2 {
 
     public final B.W_2 state;
     public final androidx.compose.runtime.e0_2 transformOrigin;

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dimensions of the dropdown menu and the composable that draws its popup content, scaled and
  * faded in and out by a transition.
@@ -87,7 +89,7 @@ public abstract class DropdownMenuSpec {
                 layerBlock = new DropdownLayoutLambda(transformOrigin, scale, alphaAnim, 0);
                 realComposer.g0(layerBlock);
             }
-            o0.q_2 layerModifier = androidx.compose.ui.graphics.a_2.a(companion, (b7.c_2) layerBlock);
+            o0.q_2 layerModifier = androidx.compose.ui.graphics.a_2.a(companion, (Function1) layerBlock);
 
             k0.c_2 menuContent = k0.h_2.d(-707086267, new T.j_2(modifier, dropdownMenuColors, content, 3), realComposer);
             // The menu content is drawn with minPadding (8) as its padding argument.

@@ -10,7 +10,7 @@ object LayoutDefaults {
 }
 
 /** State of a closable panel; [confirmChange] may veto a change of [value]. */
-class LayoutHolder(@JvmField var value: ClosedMode, @JvmField val confirmChange: functions.OneArgBlock) {
+class LayoutHolder(@JvmField var value: ClosedMode, @JvmField val confirmChange: (Any?) -> Any?) {
     @JvmField var densityValue: Density? = null
     fun density(): Density = densityValue ?: throw IllegalArgumentException("The density of $this was not set")
 }

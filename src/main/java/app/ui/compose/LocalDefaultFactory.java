@@ -1,8 +1,10 @@
 package app.ui.compose;
 
+import kotlin.jvm.functions.Function0;
+
 // Default factory of a composition local (SharedDefaults): a local read where none is provided
 // has no value to fall back on, so reading it fails.
-public final class LocalDefaultFactory implements b7.a_2 {
+public final class LocalDefaultFactory implements Function0 {
     /** Only kind 3 is built. */
     public final int kind;
 

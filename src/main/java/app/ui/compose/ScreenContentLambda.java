@@ -7,6 +7,9 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFo
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodRowButtonKt;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda that forwards its captured arguments to one of several screen
@@ -20,7 +23,7 @@ import java.io.Serializable;
  * <p>
  * {@code kind = 3} targets {@code PaymentMethodRowButtonKt.c}.
  */
-public final class ScreenContentLambda implements b7.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     /**
      * Every value stored here must be Serializable. The constructors store X0.a_2 (kind 0),
@@ -40,7 +43,7 @@ public final class ScreenContentLambda implements b7.e_2 {
     /**
      * Toggle slot — kind 0: (state, onClick, modifier, enabled, colors, flags).
      */
-    public ScreenContentLambda(X0.a_2 state, b7.a_2 onClick,
+    public ScreenContentLambda(X0.a_2 state, Function0 onClick,
                                  o0.q_2 modifier, boolean enabled,
                                  ToggleColors colors, int flags) {
         this.kind = 0;
@@ -56,7 +59,7 @@ public final class ScreenContentLambda implements b7.e_2 {
      * Bank form slot — kind 2:
      * (onClick, showDefaultVector, flags, iconVector, displayName, promoBadge).
      */
-    public ScreenContentLambda(b7.a_2 onClick, boolean showDefaultVector, int flags,
+    public ScreenContentLambda(Function0 onClick, boolean showDefaultVector, int flags,
                                String iconVector, String displayName, BankFormScreenState.PromoBadgeState promoBadge) {
         // The parameter order here differs from the other constructors: flags comes third.
         // iconVector goes to payload, displayName to modifier and onClick to callback.
@@ -91,8 +94,8 @@ public final class ScreenContentLambda implements b7.e_2 {
      * Error screen slot — kind 1: (error, enabled, second, third, fourth, flags).
      */
     public ScreenContentLambda(Throwable first, boolean enabled,
-                               b7.a_2 second, b7.a_2 third,
-                               b7.c_2 fourth, int flags) {
+                               Function0 second, Function0 third,
+                               Function1 fourth, int flags) {
         this.kind = 1;
         this.payload = first;
         this.enabled = enabled;
@@ -113,7 +116,7 @@ public final class ScreenContentLambda implements b7.e_2 {
                 int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.stateToggle(
                         (X0.a_2) payload,
-                        (b7.a_2) callback,
+                        (Function0) callback,
                         (o0.q_2) modifier,
                         enabled,
                         (ToggleColors) extra,
@@ -122,11 +125,11 @@ public final class ScreenContentLambda implements b7.e_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
-                return ErrorScreenKt.e((Throwable) payload, enabled, (b7.a_2) callback, (b7.a_2) modifier, (b7.c_2) extra, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return ErrorScreenKt.e((Throwable) payload, enabled, (Function0) callback, (Function0) modifier, (Function1) extra, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             case 2:
                 // onClick moves from the constructor's first position to last before flags.
                 // displayName comes out of the modifier field.
-                return USBankAccountFormKt.b((String) payload, enabled, (String) modifier, (BankFormScreenState.PromoBadgeState) extra, (b7.a_2) callback, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return USBankAccountFormKt.b((String) payload, enabled, (String) modifier, (BankFormScreenState.PromoBadgeState) extra, (Function0) callback, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             default:
                 // Handles kind 3 and any value outside 0 to 2. All five slots are cast here, so
                 // any other constructor would fail with ClassCastException.

@@ -12,6 +12,9 @@ import com.stripe.android.link.ui.signup.SignUpScreenState;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteScreenKt;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda that carries three object slots, a {@code boolean enabled}, an
@@ -29,7 +32,7 @@ import com.stripe.android.paymentsheet.addresselement.AutocompleteViewModel;
  * <p>
  * {@code kind = 5} targets {@code AutocompleteScreenKt.e}.
  */
-public final class ScreenSectionLambda implements b7.e_2 {
+public final class ScreenSectionLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -71,7 +74,7 @@ public final class ScreenSectionLambda implements b7.e_2 {
      * Exit modal slot — kind 2: (text, enabled, second, third, flags).
      */
     public ScreenSectionLambda(TextResource first, boolean enabled,
-                               b7.a_2 second, b7.a_2 third, int flags) {
+                               Function0 second, Function0 third, int flags) {
         // The kind is fixed at 2, matching the ExitModalKt.c branch.
         this.kind = 2;
         this.first = first;
@@ -85,7 +88,7 @@ public final class ScreenSectionLambda implements b7.e_2 {
      * Primary button slot — kind 3: (first, state, enabled, onClick, flags).
      */
     public ScreenSectionLambda(I.q_2 first, PrimaryButtonState second,
-                               boolean enabled, b7.a_2 third, int flags) {
+                               boolean enabled, Function0 third, int flags) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -112,14 +115,14 @@ public final class ScreenSectionLambda implements b7.e_2 {
             }
             case 1:
                 // enabled goes fourth here, after the three object slots.
-                return CustomerSheetScreenKt.h((CustomerSheetViewState.AddPaymentMethod) first, (b7.c_2) second, (UserFacingLogger) third, enabled, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return CustomerSheetScreenKt.h((CustomerSheetViewState.AddPaymentMethod) first, (Function1) second, (UserFacingLogger) third, enabled, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             case 2:
-                return ExitModalKt.c((TextResource) first, enabled, (b7.a_2) second, (b7.a_2) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return ExitModalKt.c((TextResource) first, enabled, (Function0) second, (Function0) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             case 3:
-                return PrimaryButtonKt.b((I.q_2) first, (PrimaryButtonState) second, enabled, (b7.a_2) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return PrimaryButtonKt.b((I.q_2) first, (PrimaryButtonState) second, enabled, (Function0) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             case 4:
                 // enabled goes first here, ahead of the three object slots.
-                return SignUpScreenKt.i(enabled, (SignUpScreenState) first, (b7.a_2) second, (O0.P0) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
+                return SignUpScreenKt.i(enabled, (SignUpScreenState) first, (Function0) second, (O0.P0) third, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);
             default:
                 // Handles kind 5 and any unmatched value. third must hold an Integer.
                 return AutocompleteScreenKt.e((AutocompleteViewModel) first, (AutocompleteAppearanceContext) second, (Integer) third, enabled, flags, (androidx.compose.runtime.p_2) composer$raw, (Integer) changed$raw);

@@ -1,9 +1,11 @@
 package app.ui.compose;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block that captures a value and completes with {@code Unit} without suspending.
  */
-public final class SuspendAction extends T6.j_2 implements b7.e_2 {
+public final class SuspendAction extends T6.j_2 implements Function2 {
 
     public final O0.f_2 target;
 

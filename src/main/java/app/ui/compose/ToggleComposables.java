@@ -6,6 +6,8 @@ import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
 
 import app.modifier.Clickable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // The checkbox composables: two-state toggle, three-state toggle and the box they draw. Each
 // registers its restart lambda (kind 0 of ButtonContentLambda, ScreenContentLambda, ScreenSectionLambda).
@@ -14,7 +16,7 @@ public final class ToggleComposables {
     }
 
     /** Checkbox: the box is On or Off, and a click asks onCheckedChange for the other value. */
-    public static void toggle(boolean checked, b7.c_2 onCheckedChange, o0.q_2 modifier, boolean enabled,
+    public static void toggle(boolean checked, Function1 onCheckedChange, o0.q_2 modifier, boolean enabled,
             ToggleColors colors, p_2 composer, int changed) {
         u_2 c = (u_2) composer;
         c.X(-2118660998);
@@ -25,7 +27,7 @@ public final class ToggleComposables {
         if ((changed & 3072) == 0) flags |= c.f(enabled) ? 2048 : 1024;
         if ((changed & 24576) == 0) flags |= c.f(colors) ? 16384 : 8192;
         if (c.N(flags & 1, (flags & 0x2493) != 0x2492)) {
-            b7.a_2 onClick = onCheckedChange == null ? null : new Flip(onCheckedChange, checked);
+            Function0 onClick = onCheckedChange == null ? null : new Flip(onCheckedChange, checked);
             // modifier, enabled and colors keep their places, so their bits carry over.
             stateToggle(checked ? X0.a_2.a : X0.a_2.b, onClick, modifier, enabled, colors, c, flags & 0xFF80);
         } else {
@@ -36,7 +38,7 @@ public final class ToggleComposables {
     }
 
     /** Three-state checkbox: clickable through onClick when there is one, with the default 2dp padding. */
-    public static void stateToggle(X0.a_2 state, b7.a_2 onClick, o0.q_2 modifier, boolean enabled,
+    public static void stateToggle(X0.a_2 state, Function0 onClick, o0.q_2 modifier, boolean enabled,
             ToggleColors colors, p_2 composer, int changed) {
         u_2 c = (u_2) composer;
         c.X(-1608358065);
@@ -80,11 +82,11 @@ public final class ToggleComposables {
     }
 
     // The click of a two-state toggle: asks for the value it does not show.
-    static final class Flip implements b7.a_2 {
-        final b7.c_2 onCheckedChange;
+    static final class Flip implements Function0 {
+        final Function1 onCheckedChange;
         final boolean checked;
 
-        Flip(b7.c_2 onCheckedChange, boolean checked) {
+        Flip(Function1 onCheckedChange, boolean checked) {
             this.onCheckedChange = onCheckedChange;
             this.checked = checked;
         }

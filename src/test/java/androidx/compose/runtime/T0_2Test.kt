@@ -24,7 +24,6 @@ import font.TypefaceHolder
 import font.TypefaceRequest
 import font.TypefaceResult
 import font.Weight
-import functions.OneArgBlock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -55,7 +54,7 @@ class T0_2Test {
     private fun font(weight: Int, style: Int = 0) = FontEntry(Weight(weight), style, "$weight/$style")
 
     private fun resolve(family: Any?, weight: Int = 400, style: Int = 0) =
-        (t0_2(1, resolver, TypefaceRequest(family, Weight(weight), style)).invoke(OneArgBlock { it }) as ImmediateResult).value
+        (t0_2(1, resolver, TypefaceRequest(family, Weight(weight), style)).invoke({ value: Any? -> value }) as ImmediateResult).value
 
     private fun chosen(weight: Int, vararg fonts: FontEntry, style: Int = 0) = resolve(FontListFamily(fonts.toList()), weight, style)
 
@@ -75,7 +74,7 @@ class T0_2Test {
 
     @Test
     fun typefaceForAFontFamily() {
-        val result = t0_2(1, resolver, TypefaceRequest(FontListFamily(listOf(font(300), font(400, 1), font(400))), Weight(400), 0)).invoke(OneArgBlock { it }) as TypefaceResult
+        val result = t0_2(1, resolver, TypefaceRequest(FontListFamily(listOf(font(300), font(400, 1), font(400))), Weight(400), 0)).invoke({ value: Any? -> value }) as TypefaceResult
         assertTrue(result.isCacheable())
         assertEquals("tf:400/0", (result as ImmediateResult).value)
         assertEquals(listOf("b_2.b0", 1, "tf:400/0", font(400), Weight(400), 0), Calls.last)
@@ -152,7 +151,7 @@ class T0_2Test {
         val small = AsyncTypefaceCache(BoundedCache(1))
         val bounded = FontResolver(FontListAdapter(small, null), PlatformFontLoader { loads.add(it); it.name }, L0_2 { "default" }, PlatformFamilyAdapter())
         loads.clear()
-        for (w in listOf(100, 200, 200, 100)) t0_2(1, bounded, TypefaceRequest(FontListFamily(listOf(font(w))), Weight(w), 0)).invoke(OneArgBlock { it })
+        for (w in listOf(100, 200, 200, 100)) t0_2(1, bounded, TypefaceRequest(FontListFamily(listOf(font(w))), Weight(w), 0)).invoke({ value: Any? -> value })
         assertEquals(listOf(font(100), font(200), font(100)), loads)
     }
 

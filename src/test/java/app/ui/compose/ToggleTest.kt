@@ -14,7 +14,7 @@ class ToggleTest {
     private val modifier = o0.n_2.a
 
     @Test fun kindZeroReachesTheToggleWithFlagsOrOneAndOtherKindsForward() {
-        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }
+        val onChange = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = p1 }
         val composer = u_2()
         // each reaches its composable with its own arguments, which register the same lambda again
         ButtonContentLambda(true, onChange, modifier, false, colors, 4).invoke(composer, 99)
@@ -26,7 +26,7 @@ class ToggleTest {
 
         ButtonContentLambda("Pay", null, true, false, null, 3).invoke(composer, 12)
         assertEquals(listOf("PrimaryButtonNewKt.j", "Pay", null, true, false, null, 3, composer, 12), Calls.last)
-        val (click, close) = b7.a_2<Any?> { 1 } to b7.a_2<Any?> { 2 }
+        val (click, close) = { 1 } to { 2 }
         ScreenContentLambda(click, true, 3, "icon", "name", null).invoke(composer, 12)
         assertEquals(listOf("USBankAccountFormKt.b", "icon", true, "name", null, click, 3, composer, 12), Calls.last)
         ScreenSectionLambda(null, true, click, close, 3).invoke(composer, 12)
@@ -35,7 +35,7 @@ class ToggleTest {
 
     @Test fun aClickAsksForTheOtherValue() {
         val asked = ArrayList<Any?>()
-        val onChange = object : b7.c_2<Any?, Any?> { override fun invoke(p1: Any?): Any? { asked.add(p1); return null } }
+        val onChange = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { asked.add(p1); return null } }
         ButtonContentLambda(true, onChange, modifier, true, colors, 0).invoke(u_2(), 0)
         // The last thing drawn is the mark, on the clickable modifier.
         assertTrue((Calls.last[1] as Clickable).click())

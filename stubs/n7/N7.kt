@@ -32,8 +32,8 @@ object B_2 {
     suspend fun run(block: Any?, scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { c -> (block as (Any?, Any?) -> Any?)(Scope(scope.coroutineContext), Resumer(c)) }
 }
 
-/** A continuation of every family (coroutines.Continuation, R6.d_2) handing on to a kotlin one. */
-class Resumer(@JvmField val delegate: Continuation<Any?>) : coroutines.Continuation<Any?> {
+/** An R6.d_2 continuation handing on to a kotlin one. */
+class Resumer(@JvmField val delegate: Continuation<Any?>) : R6.d_2<Any?> {
     override val context get() = delegate.context
     override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
 }

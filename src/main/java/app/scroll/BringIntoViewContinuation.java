@@ -1,12 +1,15 @@
 package app.scroll;
 
-public final class BringIntoViewContinuation extends continuations.ContinuationImpl {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BringIntoViewContinuation extends ContinuationImpl {
     public pointer.Bounds layoutCoordinates;
     public pointer.Requester requester;
     public Object result;
     public int label;
 
-    public BringIntoViewContinuation(coroutines.Continuation continuation) {
+    public BringIntoViewContinuation(Continuation continuation) {
         super(continuation);
     }
 

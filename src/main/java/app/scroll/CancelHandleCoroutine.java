@@ -1,27 +1,30 @@
 package app.scroll;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block that calls owner.detach() once when run. It has no suspension point.
  */
-public final class CancelHandleCoroutine extends continuations.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CancelHandleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollOwner owner;
 
-    public CancelHandleCoroutine(ScrollOwner scrollOwner, coroutines.Continuation continuation) {
+    public CancelHandleCoroutine(ScrollOwner scrollOwner, Continuation continuation) {
         super(2, continuation);
         this.owner = scrollOwner;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CancelHandleCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh copy through create, runs it directly and returns Unit.
-        CancelHandleCoroutine coroutine = (CancelHandleCoroutine) create(scope, (coroutines.Continuation) continuation);
+        CancelHandleCoroutine coroutine = (CancelHandleCoroutine) create(scope, (Continuation) continuation);
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -32,7 +35,7 @@ public final class CancelHandleCoroutine extends continuations.SuspendLambda imp
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so detach never runs after a failure.
-        results.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.owner.detach();
         return unitValue;
     }

@@ -1,11 +1,13 @@
 package app.scroll;
 
-public final class FlingContinuation extends continuations.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlingContinuation extends ContinuationImpl {
     public final ScrollOwner owner;
     public Object result;
     public int label;
 
-    public FlingContinuation(ScrollOwner scrollOwner, continuations.ContinuationImpl continuationImpl) {
+    public FlingContinuation(ScrollOwner scrollOwner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = scrollOwner;
     }

@@ -1,11 +1,13 @@
 package app.scroll;
 
-public final class ScopeCallContinuation extends continuations.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopeCallContinuation extends ContinuationImpl {
     public final FlingController owner;
     public Object result;
     public int label;
 
-    public ScopeCallContinuation(FlingController flingController, continuations.ContinuationImpl continuationImpl) {
+    public ScopeCallContinuation(FlingController flingController, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = flingController;
     }

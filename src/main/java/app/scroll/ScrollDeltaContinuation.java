@@ -1,11 +1,13 @@
 package app.scroll;
 
-public final class ScrollDeltaContinuation extends continuations.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollDeltaContinuation extends ContinuationImpl {
     public final ScrollOwner owner;
     public Object result;
     public int label;
 
-    public ScrollDeltaContinuation(ScrollOwner scrollOwner, continuations.ContinuationImpl continuationImpl) {
+    public ScrollDeltaContinuation(ScrollOwner scrollOwner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = scrollOwner;
     }

@@ -33,9 +33,7 @@ class DragStateTest {
     }
 
     private suspend fun scrollAt(priority: MutatePriority, block: (Any?, Any?) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
-        state.scroll(priority, block, object : continuations.ContinuationImpl(c) {
-            override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow()
-        })
+        state.scroll(priority, block, ResultContinuation(c))
     }
 
     private fun scroll(block: (Any?, Any?) -> Any?): Any? = runBlocking { scrollAt(MutatePriority.UserInput, block) }

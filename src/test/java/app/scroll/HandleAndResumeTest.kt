@@ -16,7 +16,7 @@ class HandleAndResumeTest {
     }
     private val results = mutableListOf<Result<Any?>>()
     private val completion = Continuation<Any?>(EmptyCoroutineContext) { results += it }
-    private fun impl() = object : continuations.ContinuationImpl(completion) { override fun invokeSuspend(result: Result<Any?>) = result.getOrThrow() }
+    private fun impl() = ResultContinuation(completion)
 
     @Test
     fun handleCoroutinesAttachOrDetachOnceAndNotAfterAFailure() {

@@ -165,8 +165,7 @@ public final class DispatchLambda implements b7.e_2 {
                 // defaults.
                 int updated = androidx.compose.runtime.c_2.D(1);
                 b7.c_2 builder = (b7.c_2) third;
-                int defaults = this.changed;
-                MenuLayouts.MenuColumn((q_2) second, (ContextMenuColors) first, builder, composer, updated, defaults);
+                MenuLayouts.MenuColumn((q_2) second, (ContextMenuColors) first, builder, composer, updated, this.changed);
                 return unit;
             }
             case 2: {
@@ -210,9 +209,7 @@ public final class DispatchLambda implements b7.e_2 {
                 // As in case 1, D sees only 1, and the stored changed is passed to k_2.f as its
                 // own argument.
                 int updated = androidx.compose.runtime.c_2.D(1);
-                l target = (l) first;
-                Object extra = this.third;
-                androidx.compose.foundation.lazy.layout.k_2.f(target, this.second, this.changed, extra, composer, updated);
+                androidx.compose.foundation.lazy.layout.k_2.f((l) first, this.second, this.changed, this.third, composer, updated);
                 return unit;
             }
             case 8: {
@@ -227,157 +224,125 @@ public final class DispatchLambda implements b7.e_2 {
                 // Unlike cases 0 to 8, the incoming flags pass straight through and this.changed
                 // goes in as a separate argument.
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
+                b7.a_2 callback = (b7.a_2) third;
                 return AccountUpdateRequiredModalKt.a((NoticeSheetState.NoticeSheetContent.UpdateRequired) first,
-                        (b7.a_2) second, condition, force, composer, flags);
+                        (b7.a_2) second, callback, this.changed, composer, flags);
             }
             case 10: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction genericInfoAction = (FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction) third;
-                int force = this.changed;
-                return GenericScreenKt.a((b7.a_2) first, (FinancialConnectionsButton.Type) second, genericInfoAction, force, composer, flags);
+                return GenericScreenKt.a((b7.a_2) first, (FinancialConnectionsButton.Type) second, genericInfoAction, this.changed, composer, flags);
             }
             case 11: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (b7.c_2) second, condition, force, composer, flags);
+                b7.a_2 callback = (b7.a_2) third;
+                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (b7.c_2) second, callback, this.changed, composer, flags);
             }
             case 12: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (b7.a_2) second, condition, force, composer, flags);
+                b7.a_2 callback = (b7.a_2) third;
+                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (b7.a_2) second, callback, this.changed, composer, flags);
             }
             case 13: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 b7.c_2 callback = (b7.c_2) third;
-                int force = this.changed;
-                return NetworkingLinkVerificationScreenKt.d((Async) first, (NetworkingLinkVerificationState.Payload) second, callback, force, composer, flags);
+                return NetworkingLinkVerificationScreenKt.d((Async) first, (NetworkingLinkVerificationState.Payload) second, callback, this.changed, composer, flags);
             }
             case 14: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 b7.c_2 callback = (b7.c_2) third;
-                int force = this.changed;
-                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (b7.a_2) second, callback, force, composer, flags);
+                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (b7.a_2) second, callback, this.changed, composer, flags);
             }
             case 15: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return SuccessContentKt.k((Async) first, (Async) second, condition, force, composer, flags);
+                b7.a_2 callback = (b7.a_2) third;
+                return SuccessContentKt.k((Async) first, (Async) second, callback, this.changed, composer, flags);
             }
             case 16: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 s_2 style = (s_2) third;
-                int force = this.changed;
-                return TopAppBarKt.f((z_2) first, (KeyboardController) second, style, force, composer, flags);
+                return TopAppBarKt.f((z_2) first, (KeyboardController) second, style, this.changed, composer, flags);
             }
             // Takes the same first and second types as case 16. Only third differs, a b7.a_2
             // instead of an s_2, and the callee is n instead of f.
             case 17: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return TopAppBarKt.n((z_2) first, (KeyboardController) second, condition, force, composer, flags);
+                b7.a_2 callback = (b7.a_2) third;
+                return TopAppBarKt.n((z_2) first, (KeyboardController) second, callback, this.changed, composer, flags);
             }
             case 18: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 b7.c_2 callback = (b7.c_2) third;
-                int force = this.changed;
-                return LinkContentKt.h((String) first, (LinkScreen.UpdateCard.BillingDetailsUpdateFlow) second, callback, force, composer, flags);
+                return LinkContentKt.h((String) first, (LinkScreen.UpdateCard.BillingDetailsUpdateFlow) second, callback, this.changed, composer, flags);
             }
             // Same callee class as case 18, but here first and second are both b7.c_2.
             case 19: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 b7.c_2 callback = (b7.c_2) third;
-                int force = this.changed;
-                return LinkContentKt.f((b7.c_2) first, (b7.c_2) second, callback, force, composer, flags);
+                return LinkContentKt.f((b7.c_2) first, (b7.c_2) second, callback, this.changed, composer, flags);
             }
             case 20: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 SignUpScreenState state = (SignUpScreenState) third;
-                int force = this.changed;
-                return SignUpScreenKt.g((PhoneNumberController) first, (TextFieldController) second, state, force, composer, flags);
+                return SignUpScreenKt.g((PhoneNumberController) first, (TextFieldController) second, state, this.changed, composer, flags);
             }
             case 21: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 ManageActivity activity = (ManageActivity) first;
                 ManageNavigator.Screen screen = (ManageNavigator.Screen) third;
-                int force = this.changed;
-                return ManageActivity.h(activity, (ManageNavigator) second, screen, force, composer, flags);
+                return ManageActivity.h(activity, (ManageNavigator) second, screen, this.changed, composer, flags);
             }
             case 22: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 AddressElementActivity activity = (AddressElementActivity) first;
                 G_2 config = (G_2) third;
-                int force = this.changed;
-                return AddressElementActivity.f(activity, (StripeBottomSheetState) second, config, force, composer, flags);
+                return AddressElementActivity.f(activity, (StripeBottomSheetState) second, config, this.changed, composer, flags);
             }
             case 23: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                M6.a_2 bridge = (M6.a_2) first;
-                AddressElementNavigator navigator = (AddressElementNavigator) second;
-                String countryCode = (String) third;
-                int force = this.changed;
-                return AutocompleteScreenKt.f(bridge, navigator, countryCode, force, composer, flags);
+                return AutocompleteScreenKt.f((M6.a_2) first, (AddressElementNavigator) second, (String) third, this.changed, composer, flags);
             }
             case 24: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                USBankAccountFormViewModel viewModel = (USBankAccountFormViewModel) first;
-                USBankAccountFormArguments arguments = (USBankAccountFormArguments) second;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return USBankAccountEmittersKt.b(viewModel, arguments, condition, force, composer, flags);
+                return USBankAccountEmittersKt.b((USBankAccountFormViewModel) first, (USBankAccountFormArguments) second, (b7.a_2) third, this.changed, composer, flags);
             }
             case 25: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 String errorMessage = (String) third;
-                int force = this.changed;
-                return USBankAccountFormKt.o((b7.a_2) first, (b7.a_2) second, errorMessage, force, composer, flags);
+                return USBankAccountFormKt.o((b7.a_2) first, (b7.a_2) second, errorMessage, this.changed, composer, flags);
             }
             case 26: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                BacsMandateButtonType buttonType = (BacsMandateButtonType) first;
-                String mandateErrorMessage = (String) second;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return BacsMandateButtonKt.a(buttonType, mandateErrorMessage, condition, force, composer, flags);
+                return BacsMandateButtonKt.a((BacsMandateButtonType) first, (String) second, (b7.a_2) third, this.changed, composer, flags);
             }
             case 27: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                String cancelButtonTitle = (String) first;
-                String url = (String) second;
-                b7.a_2 condition = (b7.a_2) third;
-                int force = this.changed;
-                return QrCodeWebViewKt.f(cancelButtonTitle, url, condition, force, composer, flags);
+                return QrCodeWebViewKt.f((String) first, (String) second, (b7.a_2) third, this.changed, composer, flags);
             }
             case 28: {
                 p_2 composer = (p_2) composerArg;
                 // Here the OR with 1 is applied after D, not before as in the other cases.
                 int updated = androidx.compose.runtime.c_2.D(changed) | 1;
-                k0.c_2 content = (k0.c_2) third;
                 // Passes first and second to content as its two leading arguments, in that order.
-                content.c(first, second, composer, updated);
+                ((k0.c_2) third).c(first, second, composer, updated);
                 return unit;
             }
             // Reached by every kind not listed above; first must be an l0.c_2 and third a k0.c_2.

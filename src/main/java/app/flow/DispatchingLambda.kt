@@ -60,8 +60,7 @@ class DispatchingLambda(
             var descriptor: B7.T_2? = serializer.c as B7.u_2?
             if (descriptor == null) {
                 val values = serializer.b as Array<Enum<*>>
-                val size = values.size
-                descriptor = B7.u_2(second as String, size)
+                descriptor = B7.u_2(second as String, values.size)
                 for (value in values) {
                     descriptor.k(value.name, false)
                 }
@@ -76,9 +75,8 @@ class DispatchingLambda(
 
         3 -> {
             val node = first as D.y_2
-            val shape = node.I
             val scope = second as N0.M_2
-            node.N = shape.a(scope.a.e(), scope.layoutDirection, scope)
+            node.N = node.I.a(scope.a.e(), scope.layoutDirection, scope)
             Unit
         }
 
@@ -94,8 +92,7 @@ class DispatchingLambda(
             val json = second as C7.c_2
             val descriptor = first as z7.h_2
             D7.n_2.m(json, descriptor)
-            val count = descriptor.f()
-            for (i in 0 until count) {
+            for (i in 0 until descriptor.f()) {
                 val alternatives = descriptor.h(i).filterIsInstance<C7.w_2>().singleOrNull()?.names
                 if (alternatives != null) {
                     for (name in alternatives) {
@@ -121,10 +118,9 @@ class DispatchingLambda(
         6 -> {
             val value = first as d1.w_2
             val state = second as MutableState<d1.w_2>
-            val current = state.value.b
             // The state is assigned only when b or c differs, so an equal value causes no state
             // write.
-            if (!Y0.Q_2.b(value.b, current) || value.c != state.value.c) {
+            if (!Y0.Q_2.b(value.b, state.value.b) || value.c != state.value.c) {
                 state.value = value
             }
             Unit
@@ -139,10 +135,9 @@ class DispatchingLambda(
                     text = holder.b
                 } else {
                     val builder = O.r0_2(holder.b)
-                    val size = transformations.size
                     // Transformations run in list order on one builder, so each one sees the edits
                     // of the ones before it.
-                    for (i in 0 until size) {
+                    for (i in 0 until transformations.size) {
                         (transformations[i] as (O.r0_2) -> Any?).invoke(builder)
                     }
                     text = builder.b
@@ -176,22 +171,21 @@ class DispatchingLambda(
 
         11 -> {
             val classification = second as TextClassification
-            val text = classification.text
             // The request code comes from the text's hash, or 0 when there is no text, so
             // classifications with equal text share a request code.
-            val requestCode = text?.hashCode() ?: 0
+            val requestCode = classification.text?.hashCode() ?: 0
             val intent: Intent? = classification.intent
-            val activity = PendingIntent.getActivity(first as Context, requestCode, intent, 201326592)
+            val pendingIntent = PendingIntent.getActivity(first as Context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // On API 34 and above the intent is sent with options and a cancelled intent is only
             // logged; below that, CanceledException propagates.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
-                    activity.send(F2.b_2.m(ActivityOptions.makeBasic()).toBundle())
+                    pendingIntent.send(F2.b_2.m(ActivityOptions.makeBasic()).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
-                    Log.e("TextClassification", "error sending pendingIntent: $activity error: $e")
+                    Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
                 }
             } else {
-                activity.send()
+                pendingIntent.send()
             }
             Unit
         }
@@ -274,9 +268,7 @@ class DispatchingLambda(
         }
 
         14 -> {
-            val factory = first as l0.f_2
-            val content = second as l0.c_2
-            androidx.compose.foundation.lazy.layout.X_2(factory, emptyMap<Any?, Any?>(), content)
+            androidx.compose.foundation.lazy.layout.X_2(first as l0.f_2, emptyMap<Any?, Any?>(), second as l0.c_2)
         }
 
         15 -> {
@@ -337,8 +329,7 @@ class DispatchingLambda(
         }
 
         22 -> {
-            val companion = EmbeddedPaymentElement.RowSelectionBehavior.Companion
-            companion.a(first as EmbeddedPaymentElement.RowSelectionBehavior, second as EmbeddedPaymentElement)
+            EmbeddedPaymentElement.RowSelectionBehavior.Companion.a(first as EmbeddedPaymentElement.RowSelectionBehavior, second as EmbeddedPaymentElement)
         }
 
         23 -> DefaultEmbeddedContentHelper.h(first as DefaultEmbeddedContentHelper, second as PaymentMethodMetadata)

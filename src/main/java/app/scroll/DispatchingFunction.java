@@ -63,8 +63,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         Object payload = this.payload;
-        int index = this.stateIndex;
-        switch (index) {
+        switch (this.stateIndex) {
             case 0:
                 // Branch 0 settles queued requests, then clears the retry flag once its target
                 // shows, then writes the new offset into secondArg.
@@ -89,8 +88,7 @@ public final class DispatchingFunction implements functions.ActionHandler {
                         break;
                     }
                     vectors.PendingVector pending = requestQueue.requests;
-                    PendingRequest removed = (PendingRequest) pending.removeAt(pending.size - 1);
-                    removed.continuation.resumeWith(unitValue);
+                    ((PendingRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(unitValue);
                 }
                 if (contentScroller.needsRetry) {
                     geometry.Rect retryRect = contentScroller.computeTargetRect();
@@ -227,9 +225,8 @@ public final class DispatchingFunction implements functions.ActionHandler {
                 if (anchor != null) {
                     slotWriter.a(slotWriter.c(anchor) - slotWriter.t);
                 }
-                int currentGroup = slotWriter.t;
                 // Collection starts at the writer's current group, read after any move.
-                List collected = groups.GroupScan.collect(slotWriter, null, currentGroup, null);
+                List collected = groups.GroupScan.collect(slotWriter, null, slotWriter.t, null);
                 entries.Item firstItem = (entries.Item) collections.Lists.firstOrNull(collected);
                 Integer key = firstItem != null ? firstItem.key : null;
                 List sources = ((changes.GroupSources) thirdArg).sourcesFor(key);

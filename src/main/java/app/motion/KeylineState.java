@@ -71,8 +71,7 @@ public final class KeylineState {
             Keylines current = (Keylines) states.get(index);
             // The left side follows the first focal keyline and the right side the last one.
             float delta = fromLeft ? current.firstFocalKeyline().location - previous.firstFocalKeyline().location : previous.lastFocalKeyline().location - current.lastFocalKeyline().location;
-            float step = delta / distance;
-            positions[index] = index == size - 1 ? 1.0f : positions[previousIndex] + step;
+            positions[index] = index == size - 1 ? 1.0f : positions[previousIndex] + delta / distance;
         }
         return positions;
     }
@@ -83,17 +82,14 @@ public final class KeylineState {
      * centers 20 and 50. Shifts are reset to zero.
      */
     public static Keylines moveKeyline(Keylines keylines, int fromIndex, int toIndex, float start, int firstFocalIndex, int lastFocalIndex, float extent) {
-        List list = keylines.keylines;
-        ArrayList arrayList = new ArrayList(list);
-        Object moved = arrayList.remove(fromIndex);
-        arrayList.add(toIndex, moved);
+        ArrayList arrayList = new ArrayList(keylines.keylines);
+        arrayList.add(toIndex, arrayList.remove(fromIndex));
         KeylinesBuilder builder = new KeylinesBuilder(keylines.itemSize, extent);
         float offset = start;
         for (int index = 0; index < arrayList.size(); ++index) {
             Keyline keyline = (Keyline) arrayList.get(index);
-            float size = keyline.maskedSize;
             boolean focal = index >= firstFocalIndex && index <= lastFocalIndex;
-            builder.addKeyline(keyline.maskedSize / 2f + offset, keyline.mask, size, focal, keyline.anchor, keyline.cutoff, 0.0f, 0.0f);
+            builder.addKeyline(keyline.maskedSize / 2f + offset, keyline.mask, keyline.maskedSize, focal, keyline.anchor, keyline.cutoff, 0.0f, 0.0f);
             offset += keyline.maskedSize;
         }
         return builder.build();
@@ -152,15 +148,10 @@ public final class KeylineState {
         int height = 0;
         if (Float.isNaN(rightDistance) || Float.isNaN(leftDistance)) {
             // measure one and two lines once and cache the results
-            String marker = KeylineConstants.marker;
-            long firstConstraints = Constraints.create(0, 0, 15);
             Density density = (Density) this.measureContext;
             FontResolver fontResolver = (FontResolver) this.textStyle;
-            rightDistance = TextMeasure.measure(marker, (TextStyle) this.rightKeylines, firstConstraints, density, fontResolver, 1, 96).height();
-            String doubleMarker = KeylineConstants.doubleMarker;
-            long secondConstraints = Constraints.create(0, 0, 15);
-            FontResolver secondResolver = (FontResolver) this.textStyle;
-            leftDistance = TextMeasure.measure(doubleMarker, (TextStyle) this.rightKeylines, secondConstraints, density, secondResolver, 2, 96).height() - rightDistance;
+            rightDistance = TextMeasure.measure(KeylineConstants.marker, (TextStyle) this.rightKeylines, Constraints.create(0, 0, 15), density, fontResolver, 1, 96).height();
+            leftDistance = TextMeasure.measure(KeylineConstants.doubleMarker, (TextStyle) this.rightKeylines, Constraints.create(0, 0, 15), density, fontResolver, 2, 96).height() - rightDistance;
             this.rightDistance = rightDistance;
             this.leftDistance = leftDistance;
         }
@@ -178,8 +169,7 @@ public final class KeylineState {
             // A single line keeps the incoming minimum height instead of a measured one.
             height = Constraints.minHeight(constraints);
         }
-        int maxHeight = Constraints.maxHeight(constraints);
-        return Constraints.of(Constraints.minWidth(constraints), Constraints.maxWidth(constraints), height, maxHeight);
+        return Constraints.of(Constraints.minWidth(constraints), Constraints.maxWidth(constraints), height, Constraints.maxHeight(constraints));
     }
 
     public Keylines getLeftEndKeyline() {
@@ -245,7 +235,7 @@ public final class KeylineState {
             // With positions 0, 0.5 and 1, a progress of 0.75 picks states 1 and 2 with fraction
             // 0.5.
             if (progress <= current) {
-                range = new float[]{Interpolation.mapRange(0.0f, 1.0f, previous, current, progress), (float) (stateIndex - 1), (float) stateIndex};
+                range = new float[]{Interpolation.mapRange(0.0f, 1.0f, previous, current, progress), stateIndex - 1, stateIndex};
                 break;
             }
             ++stateIndex;
@@ -259,9 +249,8 @@ public final class KeylineState {
             throw new IllegalArgumentException("Keylines being linearly interpolated must have the same item size.");
         }
         List fromKeylines = from.keylines;
-        int count = fromKeylines.size();
         List toKeylines = to.keylines;
-        if (count != toKeylines.size()) {
+        if (fromKeylines.size() != toKeylines.size()) {
             throw new IllegalArgumentException("Keylines being linearly interpolated must have the same number of keylines.");
         }
         ArrayList list = new ArrayList();
@@ -287,9 +276,9 @@ public final class KeylineState {
         this.rightKeylines = Collections.unmodifiableList(rightStates);
         // Distance from the default's first focal keyline to the chosen left state's; the right
         // side uses the last focal keyline.
-        float leftDistance = this.leftDistance = ((Keylines) com.stripe.android.a_2.g(1, leftStates)).firstFocalKeyline().location - defaultKeyline.firstFocalKeyline().location;
-        float rightDistance = this.rightDistance = defaultKeyline.lastFocalKeyline().location - ((Keylines) com.stripe.android.a_2.g(1, rightStates)).lastFocalKeyline().location;
-        this.measureContext = computePositions(leftDistance, leftStates, true);
-        this.textStyle = computePositions(rightDistance, rightStates, false);
+        this.leftDistance = ((Keylines) com.stripe.android.a_2.g(1, leftStates)).firstFocalKeyline().location - defaultKeyline.firstFocalKeyline().location;
+        this.rightDistance = defaultKeyline.lastFocalKeyline().location - ((Keylines) com.stripe.android.a_2.g(1, rightStates)).lastFocalKeyline().location;
+        this.measureContext = computePositions(this.leftDistance, leftStates, true);
+        this.textStyle = computePositions(this.rightDistance, rightStates, false);
     }
 }

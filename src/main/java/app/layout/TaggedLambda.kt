@@ -9,8 +9,6 @@ import androidx.compose.runtime.R0_2
 import androidx.compose.runtime.U0_2
 import androidx.compose.runtime.e0_2
 import app.canvas.CanvasTarget
-import app.collection.ItemVector
-import app.collection.VectorList
 import app.context.ContextValues
 import app.coroutines.Jobs
 import app.dispatch.PositionedDispatcher
@@ -63,22 +61,21 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 val counter = owner.changeCount
                 // Bumps the counter only while lastSeen still matches it, so repeated calls
                 // without a new lastSeen raise it at most once.
-                if (owner.lastSeen == (counter as R0_2).s()) { val next = (counter as R0_2).s() + 1; (counter as R0_2).t(next) }
+                if (owner.lastSeen == (counter as R0_2).s()) { counter.t(counter.s() + 1) }
                 return Unit
             }
             2 -> return (target as ValueHolder).current
             3 -> return (target as ValueProvider).provide()
             4 -> {
                 val owner = target as SlotState
-                val inactive = !((owner.active as U0_2).getValue() as Boolean)
                 // The composition is touched only when active holds false.
-                if (inactive) owner.composition?.l()
+                if (!((owner.active as U0_2).getValue() as Boolean)) owner.composition?.l()
                 return Unit
             }
             5 -> {
                 val state = (target as SubcomposeStateHolder).state()
                 val root = state.root
-                val childCount = ((root.children() as VectorList).vector as ItemVector).size
+                val childCount = root.children().vector.size
                 // Nothing happens while knownChildCount matches the root's current child count.
                 if (state.knownChildCount != childCount) {
                     val slots = state.slots
@@ -153,8 +150,7 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                     while (insertedIndex < insertedCount) {
                         val node = insertedContent[insertedIndex] as ElementNode
                         val key = owner.insertedKeys.content[insertedIndex] as LocalKey
-                        val attached = node.isAttached
-                        if (attached) { LocalsManager.invalidateConsumers(node, key, consumers) }
+                        if (node.isAttached) { LocalsManager.invalidateConsumers(node, key, consumers) }
                         ++insertedIndex
                     }
                 }
@@ -166,8 +162,7 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return Unit
             }
             7 -> {
-                val owner = target as UiNode
-                val layoutState = owner.layoutState
+                val layoutState = (target as UiNode).layoutState
                 layoutState.measureDelegate.invalidated = true
                 val lookahead = layoutState.lookaheadDelegate
                 // Both the measure and lookahead delegates are invalidated when a lookahead
@@ -177,16 +172,14 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
             }
             8 -> {
                 val scope = LayerCoordinator.sharedScope
-                val configure = target as Function1<Any?, Any?>
-                configure.invoke(scope)
+                (target as Function1<Any?, Any?>).invoke(scope)
                 // The outline is built after configure runs, from the shape, size, direction and
                 // density it left on the shared scope.
                 scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density)
                 return Unit
             }
             9 -> {
-                val host = target as ViewHost
-                Jobs.cancelScope(host.scope, null)
+                Jobs.cancelScope((target as ViewHost).scope, null)
                 return Unit
             }
             10 -> {
@@ -194,17 +187,16 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return Unit
             }
             11 -> {
-                val holder = target as Ref.ObjectRef<*>
-                (holder.element as () -> Any?).invoke()
+                ((target as Ref.ObjectRef<*>).element as () -> Any?).invoke()
                 return Unit
             }
             12 -> {
-                val callback = target as PositionedDispatcher
+                val dispatcher = target as PositionedDispatcher
                 // Pending is cleared before dispatch, and the trace section is closed even if
                 // dispatch throws.
-                callback.pending = null
+                dispatcher.pending = null
                 Trace.beginSection("OnPositionedDispatch")
-                try { callback.dispatch() } finally { Trace.endSection() }
+                try { dispatcher.dispatch() } finally { Trace.endSection() }
                 return Unit
             }
             13 -> {
@@ -218,42 +210,34 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return Unit
             }
             14 -> {
-                val canvasTarget = target as CanvasTarget
-                NodeActions.invalidateDraw(canvasTarget)
+                NodeActions.invalidateDraw(target as CanvasTarget)
                 return Unit
             }
             15 -> {
-                val source = target as FileSource
-                val file = source.invoke() as File
+                val file = (target as FileSource).invoke() as File
                 // The match is case-sensitive. A name with no dot yields an empty extension and
                 // throws, while "settings.preferences_pb" passes.
                 if (file.name.substringAfterLast('.', "") != "preferences_pb") { throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb") }
                 return file.absoluteFile
             }
             16 -> {
-                val viewRef = target as ViewRef
-                val view = viewRef.view as View
-                val context = view.getContext()
-                // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                return context.getSystemService("input_method") as InputMethodManager
+                val view = (target as ViewRef).view as View
+                return view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
             17 -> {
-                val host = target as InputHost
                 // The false argument makes this a connection that is not a full editor.
-                val connection = BaseInputConnection(host.view, false)
-                return connection
+                return BaseInputConnection((target as InputHost).view, false)
             }
             18 -> {
                 val version = target as ReleaseVersion
                 // This packs the fields as major << 64 | minor << 32 | patch, so 1.2.3 gives 2^64
                 // + 2·2^32 + 3. The order holds while minor and patch fit in 32 unsigned bits.
-                val combined = BigInteger.valueOf(version.major.toLong()).shiftLeft(32).or(BigInteger.valueOf(version.minor.toLong())).shiftLeft(32).or(BigInteger.valueOf(version.patch.toLong()))
-                return combined
+                return BigInteger.valueOf(version.major.toLong()).shiftLeft(32).or(BigInteger.valueOf(version.minor.toLong())).shiftLeft(32).or(BigInteger.valueOf(version.patch.toLong()))
             }
             19 -> {
                 val popup = target as PopupHost
-                val popupLayout = PopupHost.parentCoordinates(popup)
-                val attached = if (popupLayout != null && popupLayout.isAttached()) popupLayout else null
+                val parentCoordinates = PopupHost.parentCoordinates(popup)
+                val attached = if (parentCoordinates != null && parentCoordinates.isAttached()) parentCoordinates else null
                 // True only when the parent coordinates are attached and the content size is
                 // known.
                 return attached != null && popup.popupContentSize != null
@@ -267,18 +251,13 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return NavigationInflater()
             }
             22 -> {
-                val route = target as String
-                val namedRoute = NamedRoute(route)
-                return namedRoute
+                return NamedRoute(target as String)
             }
             23 -> {
-                val context = target as Context
-                val values = ContextValues.of(context)
-                return values
+                return ContextValues.of(target as Context)
             }
             else -> {
-                val entriesState = target as e0_2
-                val entries = entriesState.getValue() as List<*>
+                val entries = (target as e0_2).getValue() as List<*>
                 val composableEntries = ArrayList<Any?>()
                 // Keeps only entries whose navigator is named "composable", in back-stack order.
                 for (entry in entries) { val item = entry as BackStackEntry; if (item.destination.navigatorName == "composable") composableEntries.add(item) }

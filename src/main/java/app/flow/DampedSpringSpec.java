@@ -12,25 +12,25 @@ public final class DampedSpringSpec implements FloatAnimationSpec {
 	/**
 	 * A negative damping ratio reaches Preconditions.fail before the field is assigned.
 	 */
-	public DampedSpringSpec(float dampingRatio, float stiffness, float massIn) {
-		this.mass = massIn;
-		SpringSolver Inst = new SpringSolver();
-		Inst.finalPosition = 1.0F;
-		Inst.naturalFrequency = Math.sqrt(50.0D);
-		Inst.dampingRatio = 1.0F;
+	public DampedSpringSpec(float dampingRatio, float stiffness, float mass) {
+		this.mass = mass;
+		SpringSolver solver = new SpringSolver();
+		solver.finalPosition = 1.0F;
+		solver.naturalFrequency = Math.sqrt(50.0D);
+		solver.dampingRatio = 1.0F;
 		if (dampingRatio < 0.0F) {
 			Preconditions.fail("Damping ratio must be non-negative");
 		}
 		
-		Inst.dampingRatio = dampingRatio;
+		solver.dampingRatio = dampingRatio;
 		if (stiffness <= 0.0F) {
 			Preconditions.fail("Spring stiffness constant must be positive.");
 		}
 		
 		// Stiffness 200 is stored as sqrt(200) ≈ 14.14, and duration estimation squares it back to
 		// about 200.
-		Inst.naturalFrequency = Math.sqrt(stiffness);
-		this.solver = Inst;
+		solver.naturalFrequency = Math.sqrt(stiffness);
+		this.solver = solver;
 	}
 	
 	@Override

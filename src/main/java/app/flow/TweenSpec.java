@@ -17,8 +17,8 @@ public final class TweenSpec implements FloatAnimationSpec {
 	public TweenSpec(int durationMillis, int delayMillis, Easing easing) {
 		this.durationMillis = durationMillis;
 		this.easing = easing;
-		this.durationNanos = (long) durationMillis * 1000000L;
-		this.delayNanos = (long) delayMillis * 1000000L;
+		this.durationNanos = durationMillis * 1000000L;
+		this.delayNanos = delayMillis * 1000000L;
 	}
 	
 	@Override

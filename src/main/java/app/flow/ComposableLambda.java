@@ -59,10 +59,9 @@ public final int kind;
     }
 @Override
     public final Object invoke(Object composer, Object changed) {
-      int kind = this.kind;
       androidx.compose.runtime.p_2 currentComposer = (androidx.compose.runtime.p_2) composer;
       Integer changedFlags = (Integer) changed;
-      switch (kind) {
+      switch (this.kind) {
       // Kinds 0, 1 and 3 to 7 share one pattern. The stored flags get the low bit forced on, pass
       // through c_2.D, and go to the callee, and the result is always Done. Flags 4 become 5, for
       // example.
@@ -80,8 +79,7 @@ public final int kind;
          // In this kind, flags holds an index rather than change bits. That is why only the
          // constant 1 goes through c_2.D and the index is passed as the first argument.
          int updatedFlags = androidx.compose.runtime.c_2.D(1);
-         Object second = this.second;
-         ((items.IndexedContent) this.first).render(this.flags, second, currentComposer, updatedFlags);
+         ((items.IndexedContent) this.first).render(this.flags, this.second, currentComposer, updatedFlags);
          return core.Done.INSTANCE;
       }
       case 3: {

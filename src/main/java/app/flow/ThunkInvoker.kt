@@ -40,7 +40,6 @@ import app.popup.PopupHost
 import app.popup.PopupKeys
 import app.popup.PopupParams
 import app.scroll.ScrollHost
-import app.scroll.ScrollSnapshot
 import app.scroll.ScrollTarget
 import app.sequence.Sequencer
 import app.spacing.SpacingSpec
@@ -85,8 +84,7 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : Actio
             }
             22 -> {
                 Defaults.shared
-                val value = ((payload as f1_2).value as SpacingValue)
-                SpacingValue(value.packed)
+                SpacingValue(((payload as f1_2).value as SpacingValue).packed)
             }
             // The nullable cast passes payload through as is, including null.
             8 -> payload as DispatchHandle?
@@ -117,18 +115,18 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : Actio
                 Unit
             }
             16 -> {
-                val pi = (payload as RemoteAction).actionIntent
+                val pendingIntent = (payload as RemoteAction).actionIntent
                 // From API 34 the intent is sent with options from BackgroundStart. A cancelled
                 // intent there is only logged. Below 34 the exception from send() reaches the
                 // caller.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
-                        pi.send(BackgroundStart.configure(ActivityOptions.makeBasic()).toBundle())
+                        pendingIntent.send(BackgroundStart.configure(ActivityOptions.makeBasic()).toBundle())
                     } catch (e: PendingIntent.CanceledException) {
-                        Log.e("TextClassification", "error sending pendingIntent: $pi error: $e")
+                        Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
                     }
                 } else {
-                    pi.send()
+                    pendingIntent.send()
                 }
                 Unit
             }
@@ -148,9 +146,8 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : Actio
                     val next = recomposer.w()
                     // Once the recomposer is shutting down, no frame awaiter may be resumed.
                     if ((recomposer.t.value as u0_2) <= u0_2.ShuttingDown) {
-                        val cause = recomposer.d
                         throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume").apply {
-                            initCause(cause)
+                            initCause(recomposer.d)
                         }
                     }
                     next
@@ -185,12 +182,11 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : Actio
             }
             0 -> ContextUtils.PopupBugFix((payload as CoroutineHost).coroutineContext)
             11 -> {
-                val measurable = payload as Measurable
-                Wrapper(measurable.measuredSize())
+                Wrapper((payload as Measurable).measuredSize())
             }
             5 -> payload as SpacingSpec?
             19 -> BaseInputConnection((payload as ViewHolder).view, false)
-            3 -> Planning.plan((payload as Planner).next()) as ScrollSnapshot?
+            3 -> Planning.plan((payload as Planner).next())
             4 -> (payload as ScrollHost).anchor
             20 -> {
                 val holder = payload as MotionHolder

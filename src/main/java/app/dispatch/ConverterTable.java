@@ -67,15 +67,11 @@ public abstract class ConverterTable {
         sizeBinding = new t0_2(17, new ConvertHandler(16), new CreatorFunction(3));
         // FunctionBinding takes the creator first and the function second, the reverse of the
         // order in the t0_2 entries.
-        UnsetGuardInvoker invoker = UnsetGuardInvoker.INSTANCE;
-        UnsetGuardCreator guardCreator = UnsetGuardCreator.INSTANCE;
-        functionBindingA = new FunctionBinding(guardCreator, invoker);
+        functionBindingA = new FunctionBinding(UnsetGuardCreator.INSTANCE, UnsetGuardInvoker.INSTANCE);
         // In B and C a ConvertHandler fills the function slot, so conversion runs through the
         // handler of that kind.
-        ConvertHandler convertHandlerB = new ConvertHandler(17);
-        functionBindingB = new FunctionBinding(new CreatorFunction(4), convertHandlerB);
-        ConvertHandler convertHandlerC = new ConvertHandler(18);
-        functionBindingC = new FunctionBinding(new CreatorFunction(6), convertHandlerC);
+        functionBindingB = new FunctionBinding(new CreatorFunction(4), new ConvertHandler(17));
+        functionBindingC = new FunctionBinding(new CreatorFunction(6), new ConvertHandler(18));
         sequenceBinding = new t0_2(17, new ConvertHandler(19), new CreatorFunction(7));
         sourceBinding = new t0_2(17, new ConvertHandler(20), new CreatorFunction(9));
         targetBinding = new t0_2(17, new ConvertHandler(21), new CreatorFunction(10));

@@ -55,53 +55,52 @@ public final class DispatchFunction implements functions.ContentSlot {
     }
 
     @Override
-    public final Object invoke(Object kind, Object value) {
+    public final Object invoke(Object first, Object value) {
         switch (this.kind) {
             case 0: {
                 // Cases 0 to 3 cast the scope only to check its type and never read it.
-                ConversionScope context = (ConversionScope) kind;
+                ConversionScope scope = (ConversionScope) first;
                 return ((TextValue) value).text;
             }
             case 1: {
-                ConversionScope context0 = (ConversionScope) kind;
+                ConversionScope scope = (ConversionScope) first;
                 // Case 1 returns a two-element list: the start wrapped in a Position, then the
                 // value.
                 Object[] values = new Object[2];
                 RangedValue rangedValue = (RangedValue) value;
-                int start = rangedValue.start;
-                values[0] = new Position(start);
+                values[0] = new Position(rangedValue.start);
                 t0_2 binding = ConverterTable.stringBinding;
                 values[1] = rangedValue.value;
                 return Lists.of(values);
             }
             case 2: {
-                ConversionScope context1 = (ConversionScope) kind;
+                ConversionScope scope = (ConversionScope) first;
                 return (HeldValue) ((U0_2) ((ValueHolder) value).source.state).getValue();
             }
             case 3: {
-                ConversionScope context2 = (ConversionScope) kind;
+                ConversionScope scope = (ConversionScope) first;
                 return (HeldRange) ((U0_2) ((RangeHolder) value).source.state).getValue();
             }
             // Cases 4 to 11 pass the Integer argument to an intrinsic measurement. Kinds 8 to 11
             // repeat 4 to 7 in another order: 8 as 5, 9 as 4, 10 as 7 and 11 as 6.
             case 4:
-                return ((layout.Measurable) kind).minIntrinsicWidth((Integer) value);
+                return ((layout.Measurable) first).minIntrinsicWidth((Integer) value);
             case 5:
-                return ((layout.Measurable) kind).maxIntrinsicWidth((Integer) value);
+                return ((layout.Measurable) first).maxIntrinsicWidth((Integer) value);
             case 6:
-                return ((layout.Measurable) kind).minIntrinsicHeight((Integer) value);
+                return ((layout.Measurable) first).minIntrinsicHeight((Integer) value);
             case 7:
-                return ((layout.Measurable) kind).maxIntrinsicHeight((Integer) value);
+                return ((layout.Measurable) first).maxIntrinsicHeight((Integer) value);
             case 8:
-                return ((layout.Measurable) kind).maxIntrinsicWidth((Integer) value);
+                return ((layout.Measurable) first).maxIntrinsicWidth((Integer) value);
             case 9:
-                return ((layout.Measurable) kind).minIntrinsicWidth((Integer) value);
+                return ((layout.Measurable) first).minIntrinsicWidth((Integer) value);
             case 10:
-                return ((layout.Measurable) kind).maxIntrinsicHeight((Integer) value);
+                return ((layout.Measurable) first).maxIntrinsicHeight((Integer) value);
             case 11:
-                return ((layout.Measurable) kind).minIntrinsicHeight((Integer) value);
+                return ((layout.Measurable) first).minIntrinsicHeight((Integer) value);
             case 12: {
-                ConversionScope context2 = (ConversionScope) kind;
+                ConversionScope scope = (ConversionScope) first;
                 Map map = ((X_2) value).c();
                 // An empty map becomes null, which ConverterTable.resolveOrFalse turns into
                 // Boolean.FALSE.
@@ -113,45 +112,45 @@ public final class DispatchFunction implements functions.ContentSlot {
             // From case 13 on, both arguments go to static methods with the first argument first.
             // Cases 21 and 27 are the exception and pass them in reverse order.
             case 13:
-                return FinancialConnectionsSingletonSharedModule.a((String) kind, (Throwable) value);
+                return FinancialConnectionsSingletonSharedModule.a((String) first, (Throwable) value);
             case 14:
-                return IDConsentContentViewModel.d((IDConsentContentState) kind, (Async) value);
+                return IDConsentContentViewModel.d((IDConsentContentState) first, (Async) value);
             case 15:
-                return IDConsentContentViewModel.b((IDConsentContentState) kind, (Async) value);
+                return IDConsentContentViewModel.b((IDConsentContentState) first, (Async) value);
             case 16:
-                return DefaultEmbeddedContentHelper.j((Boolean) kind, (Boolean) value);
+                return DefaultEmbeddedContentHelper.j((Boolean) first, (Boolean) value);
             case 17:
-                return CustomerStateHolder.a((CustomerState) kind, (CustomerMetadata.Permissions) value);
+                return CustomerStateHolder.a((CustomerState) first, (CustomerMetadata.Permissions) value);
             case 18:
-                return CustomerStateHolder.d((List) kind, (CustomerMetadata.Permissions) value);
+                return CustomerStateHolder.d((List) first, (CustomerMetadata.Permissions) value);
             case 19:
-                return SavedPaymentMethodMutator.f((CustomerState) kind, (PaymentMethodMetadata) value);
+                return SavedPaymentMethodMutator.f((CustomerState) first, (PaymentMethodMetadata) value);
             case 20:
-                return FormViewModel.b((Set) kind, (Set) value);
+                return FormViewModel.b((Set) first, (Set) value);
             case 21: {
-                Set set = (Set) kind;
+                Set set = (Set) first;
                 return FormViewModel.a((List) value, set);
             }
             case 22:
-                return PlaceholderHelper.a((FormItemSpec) kind, (FormItemSpec) value);
+                return PlaceholderHelper.a((FormItemSpec) first, (FormItemSpec) value);
             case 23:
-                return TestMetadataKt.a((String) kind, (String) value);
+                return TestMetadataKt.a((String) first, (String) value);
             case 24:
-                return BaseSheetViewModel.e((Boolean) kind, (Boolean) value);
+                return BaseSheetViewModel.e((Boolean) first, (Boolean) value);
             case 25:
-                return CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1.c((List) kind, (Set) value);
+                return CardBillingAddressElement$cardBillingAddressElementSectionErrorController$1.c((List) first, (Set) value);
             case 26:
-                return CvcController.c((Boolean) kind, (TextFieldState) value);
+                return CvcController.c((Boolean) first, (TextFieldState) value);
             case 27: {
                 // Unboxing throws NullPointerException if the first argument is null.
-                boolean booleanValue = (Boolean) kind;
+                boolean booleanValue = (Boolean) first;
                 return CvcController.b((String) value, booleanValue);
             }
             case 28:
-                return DefaultCardNumberController.a((List) kind, (CardBrand) value);
+                return DefaultCardNumberController.a((List) first, (CardBrand) value);
             // Any kind not listed, including negative values and values above 28, ends up here.
             default:
-                return DefaultCardNumberController.c((Boolean) kind, (TextFieldState) value);
+                return DefaultCardNumberController.c((Boolean) first, (TextFieldState) value);
         }
     }
 }

@@ -11,9 +11,9 @@ public final class FunctionBinding implements Converter {
     public final functions.ContentSlot function;
     public final functions.OneArgBlock creator;
 
-    public FunctionBinding(functions.OneArgBlock block, functions.ContentSlot block2) {
-        this.function = block2;
-        this.creator = block;
+    public FunctionBinding(functions.OneArgBlock creator, functions.ContentSlot function) {
+        this.function = function;
+        this.creator = creator;
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class UnsetGuardInvoker implements functions.ContentSlot {
     public static final UnsetGuardInvoker INSTANCE = new UnsetGuardInvoker();
 
     @Override
-    public final Object invoke(Object context, Object block) {
-        ConversionScope context2 = (ConversionScope) context;
-        long fontSize = ((PackedValue) block).bits;
+    public final Object invoke(Object context, Object value) {
+        ConversionScope scope = (ConversionScope) context;
+        long bits = ((PackedValue) value).bits;
         // 16 marks an unset value
-        if (fontSize == 16L) {
+        if (bits == 16L) {
             return Boolean.FALSE;
         }
-        return PackedValues.unpack(fontSize);
+        return PackedValues.unpack(bits);
     }
 }

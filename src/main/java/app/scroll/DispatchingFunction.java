@@ -39,8 +39,8 @@ public final class DispatchingFunction implements functions.ActionHandler {
     public final Object thirdArg;
     public androidx.compose.runtime.b0_2 movableContent;
 
-    public DispatchingFunction(Object payload, Object secondArg, Object thirdArg, int i) {
-        this.stateIndex = i;
+    public DispatchingFunction(Object payload, Object secondArg, Object thirdArg, int stateIndex) {
+        this.stateIndex = stateIndex;
         this.payload = payload;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;

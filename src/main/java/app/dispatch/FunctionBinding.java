@@ -13,9 +13,9 @@ public final class FunctionBinding implements Converter {
     public final Function2 function;
     public final Function1 creator;
 
-    public FunctionBinding(Function1 block, Function2 block2) {
-        this.function = block2;
-        this.creator = block;
+    public FunctionBinding(Function1 creator, Function2 function) {
+        this.function = function;
+        this.creator = creator;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class DispatchingFunction implements Function0 {
     public final Object thirdArg;
     public androidx.compose.runtime.b0_2 movableContent;
 
-    public DispatchingFunction(Object payload, Object secondArg, Object thirdArg, int i) {
-        this.stateIndex = i;
+    public DispatchingFunction(Object payload, Object secondArg, Object thirdArg, int stateIndex) {
+        this.stateIndex = stateIndex;
         this.payload = payload;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -66,8 +66,7 @@ public final class DispatchingFunction implements Function0 {
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         Object payload = this.payload;
-        int index = this.stateIndex;
-        switch (index) {
+        switch (this.stateIndex) {
             case 0:
                 // Branch 0 settles queued requests, then clears the retry flag once its target
                 // shows, then writes the new offset into secondArg.
@@ -92,8 +91,7 @@ public final class DispatchingFunction implements Function0 {
                         break;
                     }
                     vectors.PendingVector pending = requestQueue.requests;
-                    PendingRequest removed = (PendingRequest) pending.removeAt(pending.size - 1);
-                    removed.continuation.resumeWith(unitValue);
+                    ((PendingRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(unitValue);
                 }
                 if (contentScroller.needsRetry) {
                     geometry.Rect retryRect = contentScroller.computeTargetRect();
@@ -230,9 +228,8 @@ public final class DispatchingFunction implements Function0 {
                 if (anchor != null) {
                     slotWriter.a(slotWriter.c(anchor) - slotWriter.t);
                 }
-                int currentGroup = slotWriter.t;
                 // Collection starts at the writer's current group, read after any move.
-                List collected = groups.GroupScan.collect(slotWriter, null, currentGroup, null);
+                List collected = groups.GroupScan.collect(slotWriter, null, slotWriter.t, null);
                 entries.Item firstItem = (entries.Item) collections.Lists.firstOrNull(collected);
                 Integer key = firstItem != null ? firstItem.key : null;
                 List sources = ((changes.GroupSources) thirdArg).sourcesFor(key);

@@ -168,8 +168,7 @@ public final class DispatchLambda implements Function2 {
                 // defaults.
                 int updated = androidx.compose.runtime.c_2.D(1);
                 Function1 builder = (Function1) third;
-                int defaults = this.changed;
-                MenuLayouts.MenuColumn((q_2) second, (ContextMenuColors) first, builder, composer, updated, defaults);
+                MenuLayouts.MenuColumn((q_2) second, (ContextMenuColors) first, builder, composer, updated, this.changed);
                 return unit;
             }
             case 2: {
@@ -213,9 +212,7 @@ public final class DispatchLambda implements Function2 {
                 // As in case 1, D sees only 1, and the stored changed is passed to k_2.f as its
                 // own argument.
                 int updated = androidx.compose.runtime.c_2.D(1);
-                l target = (l) first;
-                Object extra = this.third;
-                androidx.compose.foundation.lazy.layout.k_2.f(target, this.second, this.changed, extra, composer, updated);
+                androidx.compose.foundation.lazy.layout.k_2.f((l) first, this.second, this.changed, this.third, composer, updated);
                 return unit;
             }
             case 8: {
@@ -230,157 +227,125 @@ public final class DispatchLambda implements Function2 {
                 // Unlike cases 0 to 8, the incoming flags pass straight through and this.changed
                 // goes in as a separate argument.
                 int flags = (Integer) changedArg;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
+                Function0 callback = (Function0) third;
                 return AccountUpdateRequiredModalKt.a((NoticeSheetState.NoticeSheetContent.UpdateRequired) first,
-                        (Function0) second, condition, force, composer, flags);
+                        (Function0) second, callback, this.changed, composer, flags);
             }
             case 10: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction genericInfoAction = (FinancialConnectionsGenericInfoScreen.Footer.GenericInfoAction) third;
-                int force = this.changed;
-                return GenericScreenKt.a((Function0) first, (FinancialConnectionsButton.Type) second, genericInfoAction, force, composer, flags);
+                return GenericScreenKt.a((Function0) first, (FinancialConnectionsButton.Type) second, genericInfoAction, this.changed, composer, flags);
             }
             case 11: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (Function1) second, condition, force, composer, flags);
+                Function0 callback = (Function0) third;
+                return LinkStepUpVerificationScreenKt.e((LinkStepUpVerificationState) first, (Function1) second, callback, this.changed, composer, flags);
             }
             case 12: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (Function0) second, condition, force, composer, flags);
+                Function0 callback = (Function0) third;
+                return NetworkingLinkLoginWarmupScreenKt.h((NetworkingLinkLoginWarmupState) first, (Function0) second, callback, this.changed, composer, flags);
             }
             case 13: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 Function1 callback = (Function1) third;
-                int force = this.changed;
-                return NetworkingLinkVerificationScreenKt.d((Async) first, (NetworkingLinkVerificationState.Payload) second, callback, force, composer, flags);
+                return NetworkingLinkVerificationScreenKt.d((Async) first, (NetworkingLinkVerificationState.Payload) second, callback, this.changed, composer, flags);
             }
             case 14: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 Function1 callback = (Function1) third;
-                int force = this.changed;
-                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (Function0) second, callback, force, composer, flags);
+                return NetworkingSaveToLinkVerificationScreenKt.i((NetworkingSaveToLinkVerificationState) first, (Function0) second, callback, this.changed, composer, flags);
             }
             case 15: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return SuccessContentKt.k((Async) first, (Async) second, condition, force, composer, flags);
+                Function0 callback = (Function0) third;
+                return SuccessContentKt.k((Async) first, (Async) second, callback, this.changed, composer, flags);
             }
             case 16: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 s_2 style = (s_2) third;
-                int force = this.changed;
-                return TopAppBarKt.f((z_2) first, (KeyboardController) second, style, force, composer, flags);
+                return TopAppBarKt.f((z_2) first, (KeyboardController) second, style, this.changed, composer, flags);
             }
             // Takes the same first and second types as case 16. Only third differs, a Function0
             // instead of an s_2, and the callee is n instead of f.
             case 17: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return TopAppBarKt.n((z_2) first, (KeyboardController) second, condition, force, composer, flags);
+                Function0 callback = (Function0) third;
+                return TopAppBarKt.n((z_2) first, (KeyboardController) second, callback, this.changed, composer, flags);
             }
             case 18: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 Function1 callback = (Function1) third;
-                int force = this.changed;
-                return LinkContentKt.h((String) first, (LinkScreen.UpdateCard.BillingDetailsUpdateFlow) second, callback, force, composer, flags);
+                return LinkContentKt.h((String) first, (LinkScreen.UpdateCard.BillingDetailsUpdateFlow) second, callback, this.changed, composer, flags);
             }
             // Same callee class as case 18, but here first and second are both Function1.
             case 19: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 Function1 callback = (Function1) third;
-                int force = this.changed;
-                return LinkContentKt.f((Function1) first, (Function1) second, callback, force, composer, flags);
+                return LinkContentKt.f((Function1) first, (Function1) second, callback, this.changed, composer, flags);
             }
             case 20: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 SignUpScreenState state = (SignUpScreenState) third;
-                int force = this.changed;
-                return SignUpScreenKt.g((PhoneNumberController) first, (TextFieldController) second, state, force, composer, flags);
+                return SignUpScreenKt.g((PhoneNumberController) first, (TextFieldController) second, state, this.changed, composer, flags);
             }
             case 21: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 ManageActivity activity = (ManageActivity) first;
                 ManageNavigator.Screen screen = (ManageNavigator.Screen) third;
-                int force = this.changed;
-                return ManageActivity.h(activity, (ManageNavigator) second, screen, force, composer, flags);
+                return ManageActivity.h(activity, (ManageNavigator) second, screen, this.changed, composer, flags);
             }
             case 22: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 AddressElementActivity activity = (AddressElementActivity) first;
                 G_2 config = (G_2) third;
-                int force = this.changed;
-                return AddressElementActivity.f(activity, (StripeBottomSheetState) second, config, force, composer, flags);
+                return AddressElementActivity.f(activity, (StripeBottomSheetState) second, config, this.changed, composer, flags);
             }
             case 23: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                M6.a_2 bridge = (M6.a_2) first;
-                AddressElementNavigator navigator = (AddressElementNavigator) second;
-                String countryCode = (String) third;
-                int force = this.changed;
-                return AutocompleteScreenKt.f(bridge, navigator, countryCode, force, composer, flags);
+                return AutocompleteScreenKt.f((M6.a_2) first, (AddressElementNavigator) second, (String) third, this.changed, composer, flags);
             }
             case 24: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                USBankAccountFormViewModel viewModel = (USBankAccountFormViewModel) first;
-                USBankAccountFormArguments arguments = (USBankAccountFormArguments) second;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return USBankAccountEmittersKt.b(viewModel, arguments, condition, force, composer, flags);
+                return USBankAccountEmittersKt.b((USBankAccountFormViewModel) first, (USBankAccountFormArguments) second, (Function0) third, this.changed, composer, flags);
             }
             case 25: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
                 String errorMessage = (String) third;
-                int force = this.changed;
-                return USBankAccountFormKt.o((Function0) first, (Function0) second, errorMessage, force, composer, flags);
+                return USBankAccountFormKt.o((Function0) first, (Function0) second, errorMessage, this.changed, composer, flags);
             }
             case 26: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                BacsMandateButtonType buttonType = (BacsMandateButtonType) first;
-                String mandateErrorMessage = (String) second;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return BacsMandateButtonKt.a(buttonType, mandateErrorMessage, condition, force, composer, flags);
+                return BacsMandateButtonKt.a((BacsMandateButtonType) first, (String) second, (Function0) third, this.changed, composer, flags);
             }
             case 27: {
                 p_2 composer = (p_2) composerArg;
                 int flags = (Integer) changedArg;
-                String cancelButtonTitle = (String) first;
-                String url = (String) second;
-                Function0 condition = (Function0) third;
-                int force = this.changed;
-                return QrCodeWebViewKt.f(cancelButtonTitle, url, condition, force, composer, flags);
+                return QrCodeWebViewKt.f((String) first, (String) second, (Function0) third, this.changed, composer, flags);
             }
             case 28: {
                 p_2 composer = (p_2) composerArg;
                 // Here the OR with 1 is applied after D, not before as in the other cases.
                 int updated = androidx.compose.runtime.c_2.D(changed) | 1;
-                k0.c_2 content = (k0.c_2) third;
                 // Passes first and second to content as its two leading arguments, in that order.
-                content.c(first, second, composer, updated);
+                ((k0.c_2) third).c(first, second, composer, updated);
                 return unit;
             }
             // Reached by every kind not listed above; first must be an l0.c_2 and third a k0.c_2.

@@ -9,7 +9,6 @@ import app.ui.compose.HeldValue;
 import app.ui.compose.RangeHolder;
 import app.ui.compose.ValueHolder;
 
-import collect.Lists;
 
 import com.stripe.android.financialconnections.di.FinancialConnectionsSingletonSharedModule;
 import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentState;
@@ -38,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import text.Position;
 import text.RangedValue;
@@ -72,7 +72,7 @@ public final class DispatchFunction implements Function2 {
                 values[0] = new Position(rangedValue.start);
                 t0_2 binding = ConverterTable.stringBinding;
                 values[1] = rangedValue.value;
-                return Lists.of(values);
+                return CollectionsKt.listOf(values);
             }
             case 2: {
                 ConversionScope scope = (ConversionScope) first;

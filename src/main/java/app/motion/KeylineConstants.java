@@ -1,9 +1,9 @@
 package app.motion;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class KeylineConstants {
-    public static final String marker = Strings.repeat(10, "H");
+    public static final String marker = StringsKt.repeat("H", 10);
 
     /**
      * Measured against marker to get the height one extra line adds.

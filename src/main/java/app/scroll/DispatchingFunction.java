@@ -25,9 +25,11 @@ import com.stripe.android.uicore.utils.StateFlowsKt;
 import java.io.File;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several bodies, chosen by stateIndex, on the three captured arguments.
 public final class DispatchingFunction implements Function0 {
@@ -205,7 +207,7 @@ public final class DispatchingFunction implements Function0 {
             case 7:
                 return AccountItemKt.c((View) payload, (Function1) secondArg, (PartnerAccount) thirdArg);
             case 8:
-                return InstitutionPickerScreenKt.b((scopes.Scope) payload, (app.verification.VerificationState) secondArg, (lazy.Host) thirdArg);
+                return InstitutionPickerScreenKt.b((CoroutineScope) payload, (app.verification.VerificationState) secondArg, (lazy.Host) thirdArg);
             case 9:
                 return InstitutionPickerScreenKt.j((ui.Handle) payload, (Function1) secondArg, (FinancialConnectionsInstitution) thirdArg);
             case 10:
@@ -230,20 +232,20 @@ public final class DispatchingFunction implements Function0 {
                 }
                 // Collection starts at the writer's current group, read after any move.
                 List collected = groups.GroupScan.collect(slotWriter, null, slotWriter.t, null);
-                entries.Item firstItem = (entries.Item) collections.Lists.firstOrNull(collected);
+                entries.Item firstItem = (entries.Item) CollectionsKt.firstOrNull(collected);
                 Integer key = firstItem != null ? firstItem.key : null;
                 List sources = ((changes.GroupSources) thirdArg).sourcesFor(key);
                 // When the first collected item has a key and sources exist, the first source is
                 // replaced by a new item holding only that key. The rest keep their order.
                 if (key != null && !sources.isEmpty()) {
-                    entries.Item head = (entries.Item) collections.Lists.first(sources);
-                    List rest = collections.Lists.drop(1, sources);
+                    entries.Item head = (entries.Item) CollectionsKt.first(sources);
+                    List rest = CollectionsKt.drop(sources, 1);
                     head.getClass();
-                    sources = collections.Lists.plus(lists.Collections.listOf(new entries.Item(null, key)), rest);
+                    sources = CollectionsKt.plus(CollectionsKt.listOf(new entries.Item(null, key)), rest);
                 }
                 // Collected items come first, then sources. Example: collected [a, b] with a.key 7
                 // and sources [s1, s2] gives [a, b, Item(null, 7), s2].
-                return collections.Lists.plus(collected, sources);
+                return CollectionsKt.plus(collected, sources);
             default:
                 return StripeUIManager.a((StripeUIManager) payload, (com.facebook.react.bridge.f_2) secondArg, (Long) thirdArg);
         }

@@ -17,8 +17,7 @@ class FlowCollectLambda(
         while (it.hasNext()) {
             val received = it.next()
             // Prefer the newest queued target over the one just received
-            val key = flow.tryReceive().getOrNull()
-            val value = key ?: received
+            val value = flow.tryReceive().getOrNull() ?: received
             // Each target gets its own child coroutine, so earlier animations are not cancelled
             // here.
             scope.launch(block = StateCollectLambda(value, source, stateFlow, callbackState))

@@ -15,14 +15,11 @@ class StateCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val value = (source.e as androidx.compose.runtime.U0_2).value
         // Nothing is animated and the callback is skipped when the source already holds key.
-        if (key == value) return
-        val spec = stateFlow.value as B.o_2
-        B.e_2.c(source, key, spec, null, 12)
+        if (key == (source.e as androidx.compose.runtime.U0_2).value) return
+        B.e_2.c(source, key, stateFlow.value as B.o_2, null, 12)
         // The listener is read after the animation call, so a listener changed meanwhile is the
         // one invoked.
-        val callback = callbackState.value as ((Any?) -> Any?)?
-        callback?.invoke(source.d())
+        (callbackState.value as ((Any?) -> Any?)?)?.invoke(source.d())
     }
 }

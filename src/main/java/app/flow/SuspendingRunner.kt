@@ -1,6 +1,5 @@
 package app.flow
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /** Runs the store's work in a child scope, then notifies [owner]. */
@@ -9,12 +8,10 @@ class SuspendingRunner(
     val owner: B.M0_2,
     val value: Any?,
 ) : suspend () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() {
         // The owner is notified only after every child of this scope has finished; if the work
         // throws, i is not called.
-        val keySet = B.g0_2(store, owner, null, value)
-        coroutineScope(keySet as suspend CoroutineScope.() -> Unit)
+        coroutineScope(B.g0_2(store, owner, null, value))
         owner.i()
     }
 }

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Lambda
  */
 class AnimationContentLambda(val stateHolder: StateTransition, val contentFn: Function1<Any?, Any?>, val modifier: UiModifier, val spec: EnterEffect, val style: ExitEffect, val block: Function2<Any?, Any?, Any?>, val slot: Function3<Any?, Any?, Any?, Any?>, val flags: Int) : Lambda<Unit>(2), Function2<p_2, Int, Unit> {
     override fun invoke(composer: p_2, arg1: Int) {
-        val changedBit = 1
-        val currentComposer = composer
-        b_2.a(stateHolder, contentFn, modifier, spec, style, block, slot, currentComposer, c_2.D(flags or changedBit))
+        b_2.a(stateHolder, contentFn, modifier, spec, style, block, slot, composer, c_2.D(flags or 1))
     }
 }

@@ -22,18 +22,15 @@ class PresetSpecs(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (A
             0 -> {
                 p1 as ContentTransitionScope
                 // Fade in while scaling from the center, fade the old content out quickly
-                val enter = fadeIn(tween(220, 90))
-                val scaleSpec = tween(220, 90)
-                val center = TransformOrigin.Center
-                return (enter + EnterTransitionImpl(TransitionData(scale = Scale(center, scaleSpec)))) togetherWith fadeOut(tween(90))
+                return (fadeIn(tween(220, 90)) + EnterTransitionImpl(TransitionData(scale = Scale(TransformOrigin.Center, tween(220, 90))))) togetherWith fadeOut(tween(90))
             }
             // Kind 1 falls through to the final return and hands back its argument unchanged.
             1 -> {}
             // Kinds 2 to 4 return the argument as it is, but the cast throws for anything that is
             // not a Boolean.
-            2 -> { val flag = p1 as Boolean; return flag }
-            3 -> { val flag = p1 as Boolean; return flag }
-            4 -> { val flag = p1 as Boolean; return flag }
+            2 -> return p1 as Boolean
+            3 -> return p1 as Boolean
+            4 -> return p1 as Boolean
             5 -> {
                 val converted = (p1 as Color).convert(ColorSpaces.vectorSpace)
                 // After conversion to the vector space, the components are packed alpha first,

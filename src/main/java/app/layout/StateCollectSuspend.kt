@@ -8,9 +8,8 @@ import app.flow.StateTransition
 class StateCollectSuspend(val state: StateTransition, val value: e0_2) : suspend (p0_2) -> Unit {
     override suspend fun invoke(scope: p0_2) {
         // Observe the transition as a flow and push each result into the scope.
-        val flow = c_2.B(TaggedLambda(0, state))
         // The kind 0 collector reads its predicate from value and writes each boolean result into
         // scope.
-        flow.collect(StateCollector(scope, state, value, 0))
+        c_2.B(TaggedLambda(0, state)).collect(StateCollector(scope, state, value, 0))
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.p0_2
 import app.channels.FlowInternals
 import app.coroutines.Jobs
-import app.coroutines.StartMode
 import app.coroutines.Task
 import app.coroutines.TaskScope
 import app.flow.StateTransition
@@ -57,10 +56,8 @@ class StateCollector : ValueCollector {
                     // never run at once.
                     previous.join()
                 }
-                val start = StartMode.DEFAULT
                 val block = this.source as suspend (Any?) -> Any?
-                val scope = this.other as TaskScope
-                jobRef.element = Jobs.launch(scope, null, { block(value) }, 1)
+                jobRef.element = Jobs.launch(this.other as TaskScope, null, { block(value) }, 1)
             }
             2 -> {
                 this.sink as DistinctValues
@@ -80,8 +77,7 @@ class StateCollector : ValueCollector {
                     return
                 }
                 // Once the flag is set, the predicate is never called again.
-                val stillDropping = (this.source as suspend (Any?) -> Any?).invoke(value) as Boolean
-                if (stillDropping) return
+                if ((this.source as suspend (Any?) -> Any?).invoke(value) as Boolean) return
                 (this.sink as Ref.BooleanRef).element = true
                 (this.other as ValueCollector).emit(value)
             }
@@ -90,9 +86,8 @@ class StateCollector : ValueCollector {
             }
             else -> {
                 val event = value as BackGesture
-                val entriesState = this.source as e0_2
                 // Gestures change state only while more than one entry is present.
-                if ((entriesState.getValue() as List<*>).size > 1) {
+                if (((this.source as e0_2).getValue() as List<*>).size > 1) {
                     (this.sink as e0_2).setValue(true)
                     (this.other as P0).t(event.progress)
                 }

@@ -14,9 +14,9 @@ class TabIndicatorLookup(@JvmField val owner: EnterExitTransitionModifierNode, @
             (if ((p1 as TransitionSegment).isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
                 // A missing changeSize or a null spec falls through to the default through the
                 // elvis below.
-                val changeSize = (owner.enter as EnterTransitionImpl).data.changeSize; changeSize?.animationSpec
+                (owner.enter as EnterTransitionImpl).data.changeSize?.animationSpec
             } else if (p1.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
-                val changeSize = (owner.exit as ExitTransitionImpl).data.changeSize; changeSize?.animationSpec
+                (owner.exit as ExitTransitionImpl).data.changeSize?.animationSpec
             } else {
                 // Segments that are neither entering nor exiting, such as Visible to Visible,
                 // always get the default.
@@ -27,9 +27,9 @@ class TabIndicatorLookup(@JvmField val owner: EnterExitTransitionModifierNode, @
         else -> {
             // Offset animation spec for the current enter or exit segment
             if ((p1 as TransitionSegment).isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
-                val slide = (owner.enter as EnterTransitionImpl).data.slide; slide?.animationSpec ?: DefaultOffsetAnimationSpec
+                (owner.enter as EnterTransitionImpl).data.slide?.animationSpec ?: DefaultOffsetAnimationSpec
             } else if (p1.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
-                val slide = (owner.exit as ExitTransitionImpl).data.slide; slide?.animationSpec ?: DefaultOffsetAnimationSpec
+                (owner.exit as ExitTransitionImpl).data.slide?.animationSpec ?: DefaultOffsetAnimationSpec
             } else {
                 DefaultOffsetAnimationSpec
             }

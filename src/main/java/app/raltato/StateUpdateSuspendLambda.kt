@@ -18,8 +18,7 @@ internal fun pressStartEffect(
   val previous = pressState.value
   if (previous != null) {
     // The held press is cancelled first, so observers never see two overlapping presses.
-    val cancel = PressInteraction.Cancel(previous)
-    interactionSource?.emit(cancel)
+    interactionSource?.emit(PressInteraction.Cancel(previous))
     // Cleared before the new press is emitted, so cancellation during that emit leaves no stale
     // press.
     pressState.value = null

@@ -27,11 +27,9 @@ public final class CancelHandleCoroutine extends continuations.SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so detach never runs after a failure.
         results.ResultKt.throwOnFailure(result);
         this.owner.detach();
-        return unitValue;
+        return base.UnitValue.INSTANCE;
     }
 }

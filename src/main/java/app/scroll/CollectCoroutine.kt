@@ -11,11 +11,8 @@ class CollectCoroutine(
     private val block: suspend (ScrollScope) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutex = state.scrollMutex
-        val scrollScope = state.consumer
         // The busy flag is set only inside the mutation, after it runs with the given priority
         // under the state's mutex.
-        val busyBlock = BusyFlagCoroutine(state, block)
-        coroutineScope(MutateBlock(priority, mutex, busyBlock, scrollScope))
+        coroutineScope(MutateBlock(priority, state.scrollMutex, BusyFlagCoroutine(state, block), state.consumer))
     }
 }

@@ -20,15 +20,14 @@ public final class DispatchingConsumer implements functions.ThreeArgBlock {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         base.UnitValue unitValue = base.UnitValue.INSTANCE;
-        int selected = this.kind;
         Object target = this.owner;
-        switch (selected) {
+        switch (this.kind) {
             case 0:
                 // Branch 0 forwards only the second change's position. The first and third
                 // arguments are ignored.
-                pointer.Change change = (pointer.Change) first;
-                pointer.Change change2 = (pointer.Change) second;
-                ((textfield.Holder) target).sink.accept(change2.position);
+                pointer.Change firstChange = (pointer.Change) first;
+                pointer.Change secondChange = (pointer.Change) second;
+                ((textfield.Holder) target).sink.accept(secondChange.position);
                 return unitValue;
             case 1:
                 layout.MeasureScope measureScope = (layout.MeasureScope) first;
@@ -43,10 +42,7 @@ public final class DispatchingConsumer implements functions.ThreeArgBlock {
                 long current = constraints.value;
                 // mask 10 keeps the original maximum width and height
                 layout.Placeable placeable = measurable.measure(units.Constraints.copyWithDefaults(math.Ranges.coerce((int) (minSize >> 32), minWidth, units.Constraints.maxWidth(current)), 0, math.Ranges.coerce((int) (4294967295L & minSize), units.Constraints.minHeight(current), units.Constraints.maxHeight(current)), 0, 10, original));
-                int width = placeable.width;
-                int height = placeable.height;
-                placement.Mapper placeAction = new placement.Mapper(placeable, 6);
-                return measureScope.layout(width, height, collections.Defaults.INSTANCE, placeAction);
+                return measureScope.layout(placeable.width, placeable.height, collections.Defaults.INSTANCE, new placement.Mapper(placeable, 6));
             case 2:
                 // Branch 2 maps offsets given in transformed coordinates back to original ones
                 // before any comparison.
@@ -66,7 +62,6 @@ public final class DispatchingConsumer implements functions.ThreeArgBlock {
                     return Boolean.FALSE;
                 }
                 long currentSelection = editor.value.selection;
-                int defaultRange = text.Limits.DEFAULT;
                 // The current selection packs start in the high 32 bits and end in the low 32. An
                 // identical range sends nothing and returns false.
                 if (start != ((int) (currentSelection >> 32)) || end != ((int) (currentSelection & 4294967295L))) {

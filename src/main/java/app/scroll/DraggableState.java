@@ -24,8 +24,7 @@ public final class DraggableState implements ScrollableState {
 
     @Override
     public final float dispatchRawDelta(float delta) {
-        Float boxedDelta = delta;
-        return ((Number) this.onDelta.invoke(boxedDelta)).floatValue();
+        return ((Number) this.onDelta.invoke(Float.valueOf(delta))).floatValue();
     }
 
     @Override

@@ -74,16 +74,16 @@ class FlingController {
         attachment = profileFile
         val sdk = Build.VERSION.SDK_INT
         val version: ByteArray?
-        if (sdk >= 31) {
+        if (sdk >= Build.VERSION_CODES.S) {
             version = ProfileVersions.forSdk31
         } else {
             // Below 24, and on any SDK value not listed, no version bytes are selected and handler
             // stays null.
             version = when (sdk) {
-                24, 25 -> ProfileVersions.forSdk24To25
-                26 -> ProfileVersions.forSdk26
-                27 -> ProfileVersions.forSdk27
-                28, 29, 30 -> ProfileVersions.forSdk28To30
+                Build.VERSION_CODES.N, Build.VERSION_CODES.N_MR1 -> ProfileVersions.forSdk24To25
+                Build.VERSION_CODES.O -> ProfileVersions.forSdk26
+                Build.VERSION_CODES.O_MR1 -> ProfileVersions.forSdk27
+                Build.VERSION_CODES.P, Build.VERSION_CODES.Q, Build.VERSION_CODES.R -> ProfileVersions.forSdk28To30
                 else -> null
             }
         }
@@ -113,8 +113,7 @@ class FlingController {
     }
 
     fun postResult(code: Int, data: Serializable) {
-        val task = ResultTask(this, code, data, 0)
-        (target as Executor).execute(task)
+        (target as Executor).execute(ResultTask(this, code, data, 0))
     }
 
     /**
@@ -164,8 +163,7 @@ class FlingController {
             }
             val animationState = Ref.ObjectRef<Any?>()
             animationState.element = animationStateOf(0f)
-            val animation = WheelScrollAnimation(targetValue, animationState, targetDelta, threshold, controller, speed, logic)
-            controller.runUserScroll(logic, animation)
+            controller.runUserScroll(logic, WheelScrollAnimation(targetValue, animationState, targetDelta, threshold, controller, speed, logic))
             val trackers = controller.tracker as VelocityTrackerPair
             var velocity = a_2.g(
                 trackers.horizontal.calculateVelocity(Float.MAX_VALUE),
@@ -209,9 +207,8 @@ class FlingController {
             if (next != null) {
                 // The new delta replaces the target instead of adding to it, but keeps the earlier
                 // immediate flag.
-                val immediate = targetDelta.element.immediate
                 val value = next.value
-                targetDelta.element = WheelDelta(value, next.timeMillis, immediate)
+                targetDelta.element = WheelDelta(value, next.timeMillis, targetDelta.element.immediate)
                 targetValue.element = logic.toAxisValue(logic.reverseIfNeeded(value))
                 // The animation restarts from zero toward the new target.
                 animationState.element = animationStateOf(0f)
@@ -228,9 +225,8 @@ class FlingController {
         /** Sums all deltas waiting in [channel], or returns null when none are pending. */
         @JvmStatic
         fun collectLast(channel: Channel<WheelDelta>): WheelDelta? {
-            val poller = ChannelPoller(3, channel)
             var sum: WheelDelta? = null
-            val pending = iterator(PendingDeltaSequence(poller))
+            val pending = iterator(PendingDeltaSequence(ChannelPoller(3, channel)))
             while (pending.hasNext()) {
                 var next = pending.next()
                 // The first pending delta starts the sum; later ones are added in arrival order.

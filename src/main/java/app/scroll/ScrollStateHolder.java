@@ -6,8 +6,7 @@ public final class ScrollStateHolder {
 
     public ScrollStateHolder(flow.ScrollState scrollState) {
         // defaultConfig is always the shared config c. Only state can be reassigned.
-        ScrollConfig scrollConfig = androidx.compose.foundation.gestures.a_2.c;
         this.state = scrollState;
-        this.defaultConfig = scrollConfig;
+        this.defaultConfig = androidx.compose.foundation.gestures.a_2.c;
     }
 }

@@ -27,11 +27,9 @@ public final class StartHandleCoroutine extends continuations.SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so attach never runs after a failure.
         results.ResultKt.throwOnFailure(result);
         this.owner.attach();
-        return unitValue;
+        return base.UnitValue.INSTANCE;
     }
 }

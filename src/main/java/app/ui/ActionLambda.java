@@ -14,9 +14,9 @@ public final class ActionLambda implements b7.a_2 {
     /**
      * The callback comes first and the kind second.
      */
-    public ActionLambda(b7.a_2 act, int type) {
-        this.kind = type;
-        this.action = act;
+    public ActionLambda(b7.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
@@ -33,16 +33,13 @@ public final class ActionLambda implements b7.a_2 {
                 return Boolean.TRUE;
             }
             case 2: {
-                b7.a_2 callback = this.action;
-                return ModalBottomSheetContentKt.b(callback);
+                return ModalBottomSheetContentKt.b(this.action);
             }
             case 3: {
-                b7.a_2 callback = this.action;
-                return LinkAccountPickerScreenKt.j(callback);
+                return LinkAccountPickerScreenKt.j(this.action);
             }
             default: {
-                b7.a_2 callback = this.action;
-                return NetworkingLinkLoginWarmupScreenKt.a(callback);
+                return NetworkingLinkLoginWarmupScreenKt.a(this.action);
             }
         }
     }

@@ -34,10 +34,10 @@ public final class ContentComposable implements f_2 {
 
         // False only when changed & 0x13 equals 18: changed 18 or 22 gives false, while 20 masks
         // to 16 and gives true.
-        boolean missingRestartGroup = (changed & 0x13) != 18;
+        boolean parametersChanged = (changed & 0x13) != 18;
         u_2 composerImpl = (u_2) composer;
         // The divider is drawn only when N returns true; otherwise Q runs and nothing is drawn.
-        if (composerImpl.N(changed & 1, missingRestartGroup)) {
+        if (composerImpl.N(changed & 1, parametersChanged)) {
             m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(n_2.a,
                     0.0F, Dimens.textSpacing, 1), 1.0F), Dimens.dividerWidth), colors.iconColor, O_2.a_3), composerImpl, 0);
         } else {

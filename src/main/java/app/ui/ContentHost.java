@@ -23,27 +23,27 @@ public final class ContentHost {
     }
 
     public final void RenderContent(ContextMenuColors colors, p_2 composer, int changed) {
-        u_2 recomposer = (u_2) composer;
-        recomposer.X(1320309496);
+        u_2 composerImpl = (u_2) composer;
+        composerImpl.X(1320309496);
         // Bit 4 or 2 comes from f on colors, and bit 32 or 16 from f on this. The caller's bits
         // are ORed in unchanged.
-        int flags = (recomposer.f(colors) ? 4 : 2) | changed
-                | (recomposer.f(this) ? 32 : 16);
+        int flags = (composerImpl.f(colors) ? 4 : 2) | changed
+                | (composerImpl.f(this) ? 32 : 16);
 
-        boolean missingRestartGroup = (flags & 0x13) != 18;
-        if (recomposer.N(flags & 1, missingRestartGroup)) {
+        boolean parametersChanged = (flags & 0x13) != 18;
+        if (composerImpl.N(flags & 1, parametersChanged)) {
             SnapshotStateList shown = this.items;
             // The size is read once, so items added during the loop are not drawn in this pass.
             for (int i = 0, size = shown.size(); i < size; i++) {
                 f_2 block = (f_2) shown.get(i);
                 // Masks to bits 2, 4 and 8, dropping bit 1 and the host's 16 and 32 bits.
-                block.invoke(colors, recomposer, flags & 14);
+                block.invoke(colors, composerImpl, flags & 14);
             }
         } else {
-            recomposer.Q();
+            composerImpl.Q();
         }
 
-        s0_2 scope = recomposer.r();
+        s0_2 scope = composerImpl.r();
         if (scope != null) {
             // Keeps the caller's original changed, not the combined flags.
             scope.d = new RestartLambda(this, colors, changed, 0);

@@ -38,7 +38,6 @@ public final class ContextMenuColors {
 
     @Override
     public int hashCode() {
-        int ignored = t.n;
         // Seeds the chain with the first field times 31. For example, backgroundColor 0x100000000L
         // hashes to 1, giving 31.
         int result = Long.hashCode(backgroundColor) * 31;

@@ -79,13 +79,12 @@ public final class ButtonContentLambda implements b7.e_2 {
                 int changed = (Integer) changed$raw;
                 // The toggle gets the captured flags with bit 0 set, passed through c_2.D, rather
                 // than the caller's changed argument.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.toggle(enabled,
                               (b7.c_2) first,
                               (o0.q_2) second,
                               selected,
                               (ToggleColors) third,
-                              composer, realChanged);
+                              composer, androidx.compose.runtime.c_2.D(flags | 1));
                 return N6.B_2.a;
             }
             case 1:

@@ -27,9 +27,8 @@ public final class DropdownLayoutLambda implements b7.c_2 {
 
     @Override
     public Object invoke(Object graphicsLayerObj) {
-        int kind = this.kind;
         v0.A_2 graphicsLayer = (v0.A_2) graphicsLayerObj;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 float scaleValue = ((Number) scale.getValue()).floatValue();
                 v0.P_2 layer = (v0.P_2) graphicsLayer;

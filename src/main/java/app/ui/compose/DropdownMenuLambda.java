@@ -29,10 +29,8 @@ public final class DropdownMenuLambda implements b7.e_2 {
         ((Integer) changedObj).intValue();
         // The changed value comes from the constant 49 passed through c_2.D, not from the caller's
         // changed argument or the constructor's changedFlags.
-        int realChanged = androidx.compose.runtime.c_2.D(49);
-
         DropdownMenuSpec.DropdownMenuContent(this.state, this.transformOrigin,
-                this.colors, this.modifier, this.content, composer, realChanged);
+                this.colors, this.modifier, this.content, composer, androidx.compose.runtime.c_2.D(49));
         return N6.B_2.a;
     }
 }

@@ -38,15 +38,13 @@ public abstract class DropdownMenuSpec {
             realComposer.W(-1833869404);
             // A hidden menu is at 0.8 scale and a shown one at 1, so showing grows it from 80% to
             // full size.
-            float f = visible ? 1.0f : 0.8f;
+            Float initialScale = visible ? 1.0f : 0.8f;
             realComposer.p(false);
-            Float initialScale = f;
             androidx.compose.runtime.U0_2 targetState = (androidx.compose.runtime.U0_2) transition.d;
             boolean targetVisible = (Boolean) targetState.getValue();
             realComposer.W(-1833869404);
-            float f2 = targetVisible ? 1.0f : 0.8f;
+            Float targetScale = targetVisible ? 1.0f : 0.8f;
             realComposer.p(false);
-            Float targetScale = f2;
 
             B.G0_2 scaleSegment = transition.f();
             realComposer.W(445475263);
@@ -61,14 +59,12 @@ public abstract class DropdownMenuSpec {
             // Alpha: 1 when shown, 0 when hidden.
             boolean alphaVisible = (Boolean) transition.a.b();
             realComposer.W(-1578341192);
-            float a2 = alphaVisible ? 1.0f : 0.0f;
+            Float initialAlpha = alphaVisible ? 1.0f : 0.0f;
             realComposer.p(false);
-            Float initialAlpha = a2;
             boolean alphaTargetVisible = (Boolean) targetState.getValue();
             realComposer.W(-1578341192);
-            float f8 = alphaTargetVisible ? 1.0f : 0.0f;
+            Float targetAlpha = alphaTargetVisible ? 1.0f : 0.0f;
             realComposer.p(false);
-            Float targetAlpha = f8;
 
             B.G0_2 alphaSegment = transition.f();
             realComposer.W(701003475);
@@ -77,7 +73,6 @@ public abstract class DropdownMenuSpec {
             realComposer.p(false);
             B.I0_2 alphaAnim = B.R0_2.c(transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, realComposer, 0);
 
-            o0.n_2 companion = o0.n_2.a;
             boolean animsChanged = realComposer.f(scale) | realComposer.f(alphaAnim);
             Object layerBlock = realComposer.K();
             // The layer block is rebuilt only when no block is cached or either animation object
@@ -87,20 +82,19 @@ public abstract class DropdownMenuSpec {
                 layerBlock = new DropdownLayoutLambda(transformOrigin, scale, alphaAnim, 0);
                 realComposer.g0(layerBlock);
             }
-            o0.q_2 layerModifier = androidx.compose.ui.graphics.a_2.a(companion, (b7.c_2) layerBlock);
+            o0.q_2 layerModifier = androidx.compose.ui.graphics.a_2.a(o0.n_2.a, (b7.c_2) layerBlock);
 
-            k0.c_2 menuContent = k0.h_2.d(-707086267, new T.j_2(modifier, dropdownMenuColors, content, 3), realComposer);
             // The menu content is drawn with minPadding (8) as its padding argument.
-            F0.c_2.H(layerModifier, null, 0L, null, minPadding, menuContent, realComposer, 1769472, 30);
+            F0.c_2.H(layerModifier, null, 0L, null, minPadding, k0.h_2.d(-707086267, new T.j_2(modifier, dropdownMenuColors, content, 3), realComposer), realComposer, 1769472, 30);
         } else {
             realComposer.Q();
         }
 
         // r() returns null when there is no restart scope. Otherwise the scope gets a lambda that
         // reruns this composable with the same arguments.
-        androidx.compose.runtime.s0_2 endRestartGroup = realComposer.r();
-        if (endRestartGroup != null) {
-            endRestartGroup.d = new DropdownMenuLambda(state, transformOrigin, dropdownMenuColors, modifier, content, changed);
+        androidx.compose.runtime.s0_2 scope = realComposer.r();
+        if (scope != null) {
+            scope.d = new DropdownMenuLambda(state, transformOrigin, dropdownMenuColors, modifier, content, changed);
         }
     }
 }

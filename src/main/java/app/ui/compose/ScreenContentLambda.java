@@ -110,7 +110,6 @@ public final class ScreenContentLambda implements b7.e_2 {
                 int changed = (Integer) changed$raw;
                 // Bit 0 is forced on in the captured flags before c_2.D. The caller's changed
                 // value does not feed into it.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.stateToggle(
                         (X0.a_2) payload,
                         (b7.a_2) callback,
@@ -118,7 +117,7 @@ public final class ScreenContentLambda implements b7.e_2 {
                         enabled,
                         (ToggleColors) extra,
                         composer,
-                        realChanged);
+                        androidx.compose.runtime.c_2.D(flags | 1));
                 return N6.B_2.a;
             }
             case 1:

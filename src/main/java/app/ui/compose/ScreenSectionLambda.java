@@ -102,12 +102,11 @@ public final class ScreenSectionLambda implements b7.e_2 {
                 int changed = (Integer) changed$raw;
                 // Same flag handling as the other toggle branches: captured flags with bit 0 set,
                 // run through c_2.D.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.toggleIndicator(enabled,
                                     (X0.a_2) first,
                                     (o0.q_2) second,
                                     (ToggleColors) third,
-                                    composer, realChanged);
+                                    composer, androidx.compose.runtime.c_2.D(flags | 1));
                 return N6.B_2.a;
             }
             case 1:

@@ -9,7 +9,6 @@ public abstract class SharedDefaults {
 
     static {
         // Built once, when the class loads, from a factory made with argument 3.
-        LocalDefaultFactory override = new LocalDefaultFactory(3);
-        defaultProvider = new androidx.compose.runtime.g1_2(override);
+        defaultProvider = new androidx.compose.runtime.g1_2(new LocalDefaultFactory(3));
     }
 }

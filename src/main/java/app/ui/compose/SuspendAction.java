@@ -19,10 +19,10 @@ public final class SuspendAction extends T6.j_2 implements b7.e_2 {
     }
 
     @Override
-    public Object invoke(Object value0, Object value1) {
+    public Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the given completion, then runs its body
         // directly with Unit.
-        SuspendAction action = (SuspendAction) create((n7.z_2) value0, (R6.d_2) value1);
+        SuspendAction action = (SuspendAction) create((n7.z_2) scope, (R6.d_2) completion);
         N6.B_2 unit = N6.B_2.a;
         action.invokeSuspend(unit);
         return unit;

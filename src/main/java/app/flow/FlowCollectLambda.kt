@@ -13,9 +13,9 @@ class FlowCollectLambda(
     val callbackState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val it = flow.iterator()
-        while (it.hasNext()) {
-            val received = it.next()
+        val iterator = flow.iterator()
+        while (iterator.hasNext()) {
+            val received = iterator.next()
             // Prefer the newest queued target over the one just received
             val value = flow.tryReceive().getOrNull() ?: received
             // Each target gets its own child coroutine, so earlier animations are not cancelled

@@ -32,11 +32,9 @@ public final class FlushHandleCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so detach never runs after a failure.
         ResultKt.throwOnFailure(result);
         this.owner.detach();
-        return unitValue;
+        return kotlin.Unit.INSTANCE;
     }
 }

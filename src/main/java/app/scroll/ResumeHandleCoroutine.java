@@ -32,11 +32,9 @@ public final class ResumeHandleCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first, so attach never runs after a failure.
         ResultKt.throwOnFailure(result);
         this.owner.attach();
-        return unitValue;
+        return kotlin.Unit.INSTANCE;
     }
 }

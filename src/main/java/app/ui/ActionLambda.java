@@ -15,9 +15,9 @@ public final class ActionLambda implements Function0 {
     /**
      * The callback comes first and the kind second.
      */
-    public ActionLambda(Function0 act, int type) {
-        this.kind = type;
-        this.action = act;
+    public ActionLambda(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
@@ -34,16 +34,13 @@ public final class ActionLambda implements Function0 {
                 return Boolean.TRUE;
             }
             case 2: {
-                Function0 callback = this.action;
-                return ModalBottomSheetContentKt.b(callback);
+                return ModalBottomSheetContentKt.b(this.action);
             }
             case 3: {
-                Function0 callback = this.action;
-                return LinkAccountPickerScreenKt.j(callback);
+                return LinkAccountPickerScreenKt.j(this.action);
             }
             default: {
-                Function0 callback = this.action;
-                return NetworkingLinkLoginWarmupScreenKt.a(callback);
+                return NetworkingLinkLoginWarmupScreenKt.a(this.action);
             }
         }
     }

@@ -82,13 +82,12 @@ public final class ButtonContentLambda implements Function2 {
                 int changed = (Integer) changed$raw;
                 // The toggle gets the captured flags with bit 0 set, passed through c_2.D, rather
                 // than the caller's changed argument.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.toggle(enabled,
                               (Function1) first,
                               (o0.q_2) second,
                               selected,
                               (ToggleColors) third,
-                              composer, realChanged);
+                              composer, androidx.compose.runtime.c_2.D(flags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1:

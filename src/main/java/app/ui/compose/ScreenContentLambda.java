@@ -113,7 +113,6 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) changed$raw;
                 // Bit 0 is forced on in the captured flags before c_2.D. The caller's changed
                 // value does not feed into it.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.stateToggle(
                         (X0.a_2) payload,
                         (Function0) callback,
@@ -121,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                         enabled,
                         (ToggleColors) extra,
                         composer,
-                        realChanged);
+                        androidx.compose.runtime.c_2.D(flags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1:

@@ -105,12 +105,11 @@ public final class ScreenSectionLambda implements Function2 {
                 int changed = (Integer) changed$raw;
                 // Same flag handling as the other toggle branches: captured flags with bit 0 set,
                 // run through c_2.D.
-                int realChanged = androidx.compose.runtime.c_2.D(flags | 1);
                 ToggleComposables.toggleIndicator(enabled,
                                     (X0.a_2) first,
                                     (o0.q_2) second,
                                     (ToggleColors) third,
-                                    composer, realChanged);
+                                    composer, androidx.compose.runtime.c_2.D(flags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1:

@@ -3,6 +3,7 @@ package app.scroll;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Scroll state driven by onDelta. All three flags start false, and scrolls are serialized through
@@ -33,7 +34,7 @@ public final class DraggableState implements ScrollableState {
 
     @Override
     public final Object scroll(mutation.MutatePriority mutatePriority, Function2 contentSlot, ContinuationImpl continuation) {
-        Object scopeResult = scopes.Scopes.coroutineScope(new CollectCoroutine(this, mutatePriority, contentSlot), continuation);
+        Object scopeResult = CoroutineScopeKt.coroutineScope(new CollectCoroutine(this, mutatePriority, contentSlot), continuation);
         // Passes the suspend marker through unchanged. Any other completion is reported as Unit.
         return scopeResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? scopeResult : kotlin.Unit.INSTANCE;
     }

@@ -45,5 +45,5 @@ public interface ValueAccessor {
 	
 	Object readObjectWith(StructureDescriptor descriptor, int index, ReadStrategy strategy, Object previous);
 	
-	void prepare(StructureDescriptor Heap);
+	void prepare(StructureDescriptor descriptor);
 }

@@ -46,11 +46,9 @@ import com.stripe.android.paymentelement.confirmation.intent.IntentFirstConfirma
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionData
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionLauncher
 import containers.BoundedCache
-import containers.HashedMap
 import contexts.ExecutionContext
 import core.RequestOutcome
 import coroutines.Builders
-import coroutines.StartMode
 import drawing.DrawContext
 import errors.ThrowableUtils
 import fields.InputController
@@ -96,10 +94,10 @@ class t0_2(
     override fun invoke(arg: Any?): Any? {
         when (this.selector) {
             0 -> {
-                val x = this.capturedFirst as A0_2
+                val recomposer = this.capturedFirst as A0_2
                 val cause = this.capturedSecond as Throwable?
                 val throwable = arg as Throwable?
-                synchronized(x.b) {
+                synchronized(recomposer.b) {
                     // Nothing is attached unless both throwables are present. A cancellation is
                     // never attached to the stored cause.
                     if (cause != null && throwable != null && throwable !is CancellationException) {
@@ -107,10 +105,10 @@ class t0_2(
                     }
 
                     // cause is stored even when null. The state change to ShutDown follows in the
-                    // same synchronized block, so other code synchronized on x.b sees both changes
-                    // or neither.
-                    x.d = cause
-                    x.t.updateState(null, u0_2.ShutDown)
+                    // same synchronized block, so other code synchronized on recomposer.b sees both
+                    // changes or neither.
+                    recomposer.d = cause
+                    recomposer.t.updateState(null, u0_2.ShutDown)
                 }
 
                 return Unit
@@ -160,17 +158,15 @@ class t0_2(
                         // There are three bands: below LOWER_THRESHOLD is light, above
                         // UPPER_THRESHOLD is heavy, and everything between, both thresholds
                         // included, is medium.
-                        val weightOrder = weight.compareTo(Weight.LOWER_THRESHOLD)
                         val requested = weight.value
-                        if (weightOrder < 0) {
+                        if (weight.compareTo(Weight.LOWER_THRESHOLD) < 0) {
                             // Light request: closest lighter weight first, else closest heavier one
                             var lighter: Weight? = null
                             var heavier: Weight? = null
                             for (index in 0 until fonts.size) {
                                 val candidate = (fonts[index] as FontEntry).weight
-                                val order = candidate.value.compareTo(requested)
                                 val candidateValue = candidate.value
-                                if (order < 0) {
+                                if (candidateValue.compareTo(requested) < 0) {
                                     if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
                                         lighter = candidate
                                     }
@@ -217,9 +213,8 @@ class t0_2(
                                 var heavier: Weight? = null
                                 for (index in 0 until fonts.size) {
                                     val candidate = (fonts[index] as FontEntry).weight
-                                    val order = candidate.value.compareTo(requested)
                                     val candidateValue = candidate.value
-                                    if (order < 0) {
+                                    if (candidateValue.compareTo(requested) < 0) {
                                         if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
                                             lighter = candidate
                                         }
@@ -259,9 +254,8 @@ class t0_2(
                                     // Only weights at or below the upper threshold take part in
                                     // this first pass.
                                     if (candidate.value.compareTo(upperThreshold.value) <= 0) {
-                                        val order = candidate.value.compareTo(requested)
                                         val candidateValue = candidate.value
-                                        if (order < 0) {
+                                        if (candidateValue.compareTo(requested) < 0) {
                                             if (lighter == null || candidateValue.compareTo(lighter.value) > 0) {
                                                 lighter = candidate
                                             }
@@ -304,9 +298,8 @@ class t0_2(
                                     for (index in 0 until fonts.size) {
                                         val candidate = (fonts[index] as FontEntry).weight
                                         if (lowerBound == null || candidate.value.compareTo(lowerBound.value) >= 0) {
-                                            val order = candidate.value.compareTo(requested)
                                             val candidateValue = candidate.value
-                                            if (order < 0) {
+                                            if (candidateValue.compareTo(requested) < 0) {
                                                 if (below == null || candidateValue.compareTo(below.value) > 0) {
                                                     below = candidate
                                                 }
@@ -347,14 +340,13 @@ class t0_2(
                     // loading and uses the default typeface.
                     if (matching.size > 0) {
                         val font = matching[0]
-                        val lock = asyncCache.lock as LockObject
                         // The bounded result cache is checked before the permanent map, both under
                         // the same lock. A hit in either one skips the blocking load.
-                        val cached: CachedResult? = synchronized(lock) {
+                        val cached: CachedResult? = synchronized(asyncCache.lock) {
                             val key = CacheKey(font)
-                            var found = (asyncCache.resultCache as BoundedCache).get(key) as CachedResult?
+                            var found = asyncCache.resultCache.get(key) as CachedResult?
                             if (found == null) {
-                                found = (asyncCache.permanentCache as HashedMap).get(key) as CachedResult?
+                                found = asyncCache.permanentCache.get(key) as CachedResult?
                             }
                             found
                         }
@@ -377,14 +369,14 @@ class t0_2(
                             }
 
                             val key = CacheKey(font)
-                            if (!failed) synchronized(asyncCache.lock as LockObject) {
+                            if (!failed) synchronized(asyncCache.lock) {
                                 // A null load is stored in the permanent map instead of the
                                 // bounded cache. A later lookup then finds a cached null and goes
                                 // straight to the default typeface without another blocking load.
                                 if (loaded == null) {
-                                    (asyncCache.permanentCache as HashedMap).set(key, CachedResult(null))
+                                    asyncCache.permanentCache.set(key, CachedResult(null))
                                 } else {
-                                    (asyncCache.resultCache as BoundedCache).put(key, CachedResult(loaded))
+                                    asyncCache.resultCache.put(key, CachedResult(loaded))
                                 }
                             }
                         }
@@ -393,17 +385,15 @@ class t0_2(
                         // default typeface before being passed on with the request's synthesis,
                         // weight and style.
                         val typeface = if (loaded == null) createDefaultTypeface.invoke(request) else loaded
-                        val synthesized = com.facebook.imagepipeline.nativecode.b_2.b0(
+                        pair = Pair(null, com.facebook.imagepipeline.nativecode.b_2.b0(
                             request.synthesis,
                             typeface,
                             font,
                             request.weight,
                             request.style
-                        )
-                        pair = Pair(null, synthesized)
+                        ))
                     } else {
-                        val typeface = createDefaultTypeface.invoke(request)
-                        pair = Pair(null, typeface)
+                        pair = Pair(null, createDefaultTypeface.invoke(request))
                     }
 
                     val pendingFonts = pair.first
@@ -419,9 +409,7 @@ class t0_2(
                             onAsyncCompletion,
                             platformLoader
                         )
-                        val scope = listAdapter.scope
-                        val startMode = StartMode.DEFAULT
-                        Builders.launchWith(scope, null, AsyncLoadBlock(loader, null), 1)
+                        Builders.launchWith(listAdapter.scope, null, AsyncLoadBlock(loader, null), 1)
                         result = PendingResult(loader)
                     }
                 }
@@ -456,16 +444,16 @@ class t0_2(
             }
 
             2 -> {
-                val key0 = this.capturedFirst as androidx.recyclerview.widget.t0_2
-                val request0 = this.capturedSecond as TypefaceRequest
-                val result0 = arg as TypefaceResult
+                val holder = this.capturedFirst as androidx.recyclerview.widget.t0_2
+                val request = this.capturedSecond as TypefaceRequest
+                val result = arg as TypefaceResult
                 // Cacheable results replace the entry for this request. Others delete it, so a
                 // later lookup for the same request misses instead of returning an older result.
-                synchronized(key0.b as LockObject) {
-                    if (result0.isCacheable()) {
-                        (key0.c as BoundedCache).put(request0, result0)
+                synchronized(holder.b as LockObject) {
+                    if (result.isCacheable()) {
+                        (holder.c as BoundedCache).put(request, result)
                     } else {
-                        (key0.c as BoundedCache).remove(request0)
+                        (holder.c as BoundedCache).remove(request)
                     }
                 }
 
@@ -487,11 +475,11 @@ class t0_2(
             }
 
             5 -> {
-                val sheetComponent = this.capturedFirst as FinancialConnectionsSessionManifest
+                val manifest = this.capturedFirst as FinancialConnectionsSessionManifest
                 val synchronizeResponse = this.capturedSecond as SynchronizeSessionResponse
                 val state = arg as FinancialConnectionsSheetState
                 return FinancialConnectionsSheetViewModel.g(
-                    sheetComponent,
+                    manifest,
                     synchronizeResponse,
                     state
                 )
@@ -509,31 +497,31 @@ class t0_2(
             }
 
             7 -> {
-                val viewEffect = this.capturedFirst as OauthPrepane
-                val sheetComponent = this.capturedSecond as OneArgBlock
-                val state = arg as ContentScope
-                return SharedPartnerAuthKt.q(viewEffect, sheetComponent, state)
+                val prepane = this.capturedFirst as OauthPrepane
+                val callback = this.capturedSecond as OneArgBlock
+                val scope = arg as ContentScope
+                return SharedPartnerAuthKt.q(prepane, callback, scope)
             }
 
             8 -> {
-                val errorMessage = this.capturedFirst as InputController
+                val controller = this.capturedFirst as InputController
                 val error = this.capturedSecond as ConfirmVerification.OTPError
-                val emitErrorView = arg as String
-                return VerificationSectionKt.a(errorMessage, error, emitErrorView)
+                val text = arg as String
+                return VerificationSectionKt.a(controller, error, text)
             }
 
             9 -> {
                 val state = this.capturedFirst as LayoutState
-                val index = this.capturedSecond as ImageSource
-                val sheetComponent = arg as DrawContext
-                return ConsentLogoHeaderKt.a(state, index, sheetComponent)
+                val image = this.capturedSecond as ImageSource
+                val drawContext = arg as DrawContext
+                return ConsentLogoHeaderKt.a(state, image, drawContext)
             }
 
             10 -> {
-                val viewModel = this.capturedFirst as FinancialConnectionsSheetNativeComponent
+                val component = this.capturedFirst as FinancialConnectionsSheetNativeComponent
                 val args = this.capturedSecond as PartnerAuthViewModel.Args
-                val darkThemeValues = arg as Extras
-                return PartnerAuthViewModel.a(viewModel, args, darkThemeValues)
+                val extras = arg as Extras
+                return PartnerAuthViewModel.a(component, args, extras)
             }
 
             11 -> {
@@ -544,31 +532,31 @@ class t0_2(
             }
 
             12 -> {
-                val apiRequest = this.capturedFirst as FinancialConnectionsLiteRequestExecutor
-                val apiOptions = this.capturedSecond as ResponseDeserializer
+                val executor = this.capturedFirst as FinancialConnectionsLiteRequestExecutor
+                val deserializer = this.capturedSecond as ResponseDeserializer
                 val sessionId = arg as String
-                return FinancialConnectionsLiteRequestExecutor.a(apiRequest, apiOptions, sessionId)
+                return FinancialConnectionsLiteRequestExecutor.a(executor, deserializer, sessionId)
             }
 
             13 -> {
                 val requestExecutor = this.capturedFirst as FinancialConnectionsRequestExecutor
-                val options = this.capturedSecond as ResponseDeserializer
-                val state = arg as String
-                return FinancialConnectionsRequestExecutor.b(requestExecutor, options, state)
+                val deserializer = this.capturedSecond as ResponseDeserializer
+                val text = arg as String
+                return FinancialConnectionsRequestExecutor.b(requestExecutor, deserializer, text)
             }
 
             14 -> {
                 val content = this.capturedFirst as androidx.fragment.app.I_2
-                val type = this.capturedSecond as GooglePayLauncher.Config
+                val config = this.capturedSecond as GooglePayLauncher.Config
                 val environment = arg as GooglePayEnvironment
-                return GooglePayLauncher.c(content, type, environment)
+                return GooglePayLauncher.c(content, config, environment)
             }
 
             15 -> {
                 val config = this.capturedFirst as GooglePayLauncher.Config
-                val cardBrand = this.capturedSecond as Context
+                val context = this.capturedSecond as Context
                 val environment = arg as GooglePayEnvironment
-                return GooglePayLauncherKt.a(config, cardBrand, environment)
+                return GooglePayLauncherKt.a(config, context, environment)
             }
 
             16 -> {
@@ -580,44 +568,44 @@ class t0_2(
 
             17 -> {
                 val text = this.capturedFirst as String
-                val time = this.capturedSecond as LinkLaunchMode
+                val launchMode = this.capturedSecond as LinkLaunchMode
                 val state = arg as LinkControllerInteractor.State
-                return LinkControllerInteractor.m(text, time, state)
+                return LinkControllerInteractor.m(text, launchMode, state)
             }
 
             18 -> {
                 val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as PaymentMethodCreateParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.P(
                     repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
             19 -> {
-                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as PaymentMethodUpdateParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.n(
-                    analyticsRepository,
+                    repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
             20 -> {
-                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as ConfirmationTokenParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.J(
-                    analyticsRepository,
+                    repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
@@ -625,37 +613,37 @@ class t0_2(
                 val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as SourceParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.O(
                     repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
             22 -> {
-                val analyticsRepository = this.capturedFirst as StripeApiRepository
+                val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as ConfirmSetupIntentParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.M(
-                    analyticsRepository,
+                    repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
             23 -> {
                 // Unlike most repository cases, this one captures the params first and the
                 // repository second, and passes them to the callee in that order.
-                val analyticsRepository = this.capturedFirst as ConfirmPaymentIntentParams
+                val params = this.capturedFirst as ConfirmPaymentIntentParams
                 val repository =
                     this.capturedSecond as StripeApiRepository
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.k(
-                    analyticsRepository,
+                    params,
                     repository,
-                    endIndex
+                    outcome
                 )
             }
 
@@ -663,33 +651,33 @@ class t0_2(
                 val repository = this.capturedFirst as StripeApiRepository
                 val params =
                     this.capturedSecond as TokenParams
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.I(
                     repository,
                     params,
-                    endIndex
+                    outcome
                 )
             }
 
             25 -> {
                 // The event is captured first and the repository second, and they are passed to
                 // the callee in that order.
-                val analyticsRequest = this.capturedFirst as PaymentAnalyticsEvent
+                val event = this.capturedFirst as PaymentAnalyticsEvent
                 val repository =
                     this.capturedSecond as StripeApiRepository
-                val endIndex = arg as RequestOutcome
+                val outcome = arg as RequestOutcome
                 return StripeApiRepository.v(
-                    analyticsRequest,
+                    event,
                     repository,
-                    endIndex
+                    outcome
                 )
             }
 
             26 -> {
-                val paymentResult = this.capturedFirst as ConfirmationMediator
+                val mediator = this.capturedFirst as ConfirmationMediator
                 val routeActionProvider = this.capturedSecond as OneArgBlock
                 val arguments = arg as Parcelable
-                return ConfirmationMediator.b(paymentResult, routeActionProvider, arguments)
+                return ConfirmationMediator.b(mediator, routeActionProvider, arguments)
             }
 
             27 -> {
@@ -700,10 +688,10 @@ class t0_2(
             }
 
             28 -> {
-                val paymentResult = this.capturedFirst as PaymentMethodConfirmationOption.Saved
+                val option = this.capturedFirst as PaymentMethodConfirmationOption.Saved
                 val interceptor = this.capturedSecond as IntentFirstConfirmationInterceptor
                 val paramsFactory = arg as ConfirmStripeIntentParamsFactory
-                return IntentFirstConfirmationInterceptor.b(paymentResult, interceptor, paramsFactory)
+                return IntentFirstConfirmationInterceptor.b(option, interceptor, paramsFactory)
             }
 
             else -> {

@@ -125,9 +125,9 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
      * Tags 16, 24, 25, 28 and 29 get their own fresh payload. Every other tag gets an empty
      * ConcurrentHashMap, the form lookup expects.
      */
-    constructor(i: Int) : this(
-        i,
-        when (i) {
+    constructor(tag: Int) : this(
+        tag,
+        when (tag) {
             16 -> NodeTreeSet(NodeComparators.DEPTH)
             24 -> androidx.compose.runtime.c_2.v(false)
             25 -> Region()
@@ -173,15 +173,15 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
             }
         )
 
-        val lastDignostic = nameBuilder.toString()
+        val message = nameBuilder.toString()
 
         // Codes 6, 7 and 8 log at error level with serializable as the cause, so for these it must
         // be null or a Throwable. Codes outside the table, such as 9, log an empty message. The
         // result code reaches the receiver in every case.
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            Log.e("ProfileInstaller", lastDignostic, serializable as Throwable?)
+            Log.e("ProfileInstaller", message, serializable as Throwable?)
         } else {
-            Log.d("ProfileInstaller", lastDignostic)
+            Log.d("ProfileInstaller", message)
         }
         (payload as ProfileInstallReceiver).setResultCode(resultCode)
     }
@@ -221,20 +221,20 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
         }
 
         coordinatorLayout.E = originalInsets
-        val hasTopOrBottomInsets: Boolean = originalInsets!!.systemWindowInsetTop() > 0
-        coordinatorLayout.F = hasTopOrBottomInsets
+        val hasTopInset: Boolean = originalInsets!!.systemWindowInsetTop() > 0
+        coordinatorLayout.F = hasTopInset
         // Only the top inset is tested; with none and no background, the layout skips drawing.
-        coordinatorLayout.setWillNotDraw(!hasTopOrBottomInsets && coordinatorLayout.background == null)
+        coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
 
         val impl = originalInsets.impl
         if (!impl.isConsumed()) {
             var i = 0
             val childCount: Int = coordinatorLayout.childCount
             while (i < childCount) {
-                val childAt: View = coordinatorLayout.getChildAt(i)
+                val child: View = coordinatorLayout.getChildAt(i)
                 val animatorMap: WeakHashMap<*, *> = ViewCompatState.animatorMap
-                if (childAt.fitsSystemWindows
-                    && (childAt.layoutParams as androidx.coordinatorlayout.widget.c_2).a != null
+                if (child.fitsSystemWindows
+                    && (child.layoutParams as androidx.coordinatorlayout.widget.c_2).a != null
                     && impl.isConsumed()
                 ) {
                     break
@@ -283,12 +283,12 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
         (payload as NodeTreeSet).add(child)
     }
 
-    fun writeByte2(`val`: Byte) {
-        (payload as Parcel).writeByte(`val`)
+    fun writeByte2(value: Byte) {
+        (payload as Parcel).writeByte(value)
     }
 
-    fun writeFloat2(`val`: Float) {
-        (payload as Parcel).writeFloat(`val`)
+    fun writeFloat2(value: Float) {
+        (payload as Parcel).writeFloat(value)
     }
 
     /**
@@ -341,9 +341,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
                     service.transact(14, data)
                 } catch (e: RemoteException) {
                     Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e)
-                    val status = Status.f
-                    val bundle = Bundle.EMPTY
-                    TaskResults.complete(status, false, callback.taskSource)
+                    TaskResults.complete(Status.f, false, callback.taskSource)
                 }
             }
 
@@ -375,8 +373,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
     override fun provide(): Any? {
         return when (tag) {
             11 -> {
-                val application = (payload as ApplicationHolder).application as Application
-                ApplicationProvider(application)
+                ApplicationProvider((payload as ApplicationHolder).application as Application)
             }
             13 -> {
                 val component = SharedComponents.DEFAULT
@@ -397,9 +394,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
     fun lookup(descriptor: SerialDescriptor, types: SchemaKey?): Any? {
         // Two-level lookup, first by descriptor and then by types. An unknown descriptor or key
         // yields null.
-        val serialClassesToDescriptors =
-            (payload as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any?, Any?>?
-        return serialClassesToDescriptors?.get(types)
+        return ((payload as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any?, Any?>?)?.get(types)
     }
 
     fun getState(): ProgressState {
@@ -422,10 +417,10 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
      * non-null.
      */
     fun isAcceptable(header: JoseHeader?): Boolean {
-        val scheme: Set<*> = header!!.criticalParams
+        val criticalParams: Set<*> = header!!.criticalParams
             ?: return true
 
-        val iterator: Iterator<*> = scheme.iterator()
+        val iterator: Iterator<*> = criticalParams.iterator()
         while (iterator.hasNext()) {
             val param: String? = iterator.next() as String?
             if (!(Collections.singleton("b64")
@@ -445,8 +440,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
     fun hideKeyboard() {
         val view: View? = payload as View?
         if (view != null) {
-            val appCtx: Context = view.context
-            val imm: InputMethodManager = appCtx.getSystemService(Context.INPUT_METHOD_SERVICE)
+            val imm: InputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
@@ -544,18 +538,18 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
             val ops = ArrayList<Any>()
 
             var start = 0
-            var trimmed = str.length
+            var end = str.length
 
             // Any character up to ' ', control characters included, counts as whitespace at both
             // ends.
-            while (start < trimmed && str[start] <= ' ') {
+            while (start < end && str[start] <= ' ') {
                 start++
             }
-            while (trimmed > start && str[trimmed - 1] <= ' ') {
-                trimmed--
+            while (end > start && str[end - 1] <= ' ') {
+                end--
             }
             var argCount = 0
-            while (start < trimmed) {
+            while (start < end) {
                 var commandIndex = start + 1
                 var command = '\u0000'
                 // Skip to the next command letter; 'e' belongs to numbers.
@@ -570,7 +564,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
                     }
                     // If no command letter remains, command stays NUL and start moves to the end,
                     // which ends the outer loop.
-                    if (commandIndex >= trimmed) {
+                    if (commandIndex >= end) {
                         command = '\u0000'
                         break
                     }
@@ -583,11 +577,11 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
                     if ((command.code or 0x20) != 'z'.code) {
                         argCount = 0
                         while (true) {
-                            if (commandIndex < trimmed && str[commandIndex] <= ' ') {
+                            if (commandIndex < end && str[commandIndex] <= ' ') {
                                 commandIndex++
                                 continue
                             }
-                            val packedValue: Long = parseNumber(str, commandIndex, trimmed)
+                            val packedValue: Long = parseNumber(str, commandIndex, end)
                             commandIndex = (packedValue ushr 32).toInt()
                             val value = Float.fromBits((packedValue and 0xffffffffL).toInt())
                             // NaN marks the end of this command's numbers and is never stored.
@@ -610,10 +604,10 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
 
                             // Commas after a number are skipped here and whitespace before the
                             // next one at the loop top, so "1,2 3" gives three values.
-                            while (commandIndex < trimmed && str[commandIndex] == ',') {
+                            while (commandIndex < end && str[commandIndex] == ',') {
                                 commandIndex++
                             }
-                            if (commandIndex >= trimmed || value.isNaN()) {
+                            if (commandIndex >= end || value.isNaN()) {
                                 break
                             }
                         }
@@ -1112,28 +1106,27 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
          * prefetcher, f_2.a is returned and nothing is scheduled.
          */
         @JvmStatic
-        fun schedulePrefetch(ctx: TypedHolder, pos: Int): androidx.compose.foundation.lazy.layout.K_2 {
-            val p = ctx.payload as ListState
-            val tracer = SnapshotScope.current()
-            val tracerContext = tracer?.readObserver()
-            val oldSnapshot = SnapshotScope.enterNonObservable(tracer)
-            val state: ListLayoutInfo = try {
-                (p.layoutInfoState as androidx.compose.runtime.U0_2).value as ListLayoutInfo
+        fun schedulePrefetch(holder: TypedHolder, pos: Int): androidx.compose.foundation.lazy.layout.K_2 {
+            val listState = holder.payload as ListState
+            val snapshotScope = SnapshotScope.current()
+            val readObserver = snapshotScope?.readObserver()
+            val nonObservableSnapshot = SnapshotScope.enterNonObservable(snapshotScope)
+            val layoutInfo: ListLayoutInfo = try {
+                (listState.layoutInfoState as androidx.compose.runtime.U0_2).value as ListLayoutInfo
             } finally {
-                SnapshotScope.restore(tracer, oldSnapshot, tracerContext)
+                SnapshotScope.restore(snapshotScope, nonObservableSnapshot, readObserver)
             }
-            val constraints = state.childConstraints
-            val isNestedPrefetch = p.nestedPrefetch
-            val itemProvider = PremeasureCallback(pos, state)
-            val prefetchState = p.prefetchState
+            val constraints = layoutInfo.childConstraints
+            val isNestedPrefetch = listState.nestedPrefetch
+            val premeasureCallback = PremeasureCallback(pos, layoutInfo)
+            val prefetchState = listState.prefetchState
             val prefetcher = prefetchState.c
             if (prefetcher != null) {
                 val scheduler = prefetcher.scheduler as androidx.compose.foundation.lazy.layout.b0_2
                 val postsToView = scheduler is androidx.compose.foundation.lazy.layout.a_2
-                val metrics = prefetchState.b
                 val scheduledPrefetch = androidx.compose.foundation.lazy.layout.a0_2(
                     prefetcher,
-                    pos, metrics, itemProvider
+                    pos, prefetchState.b, premeasureCallback
                 )
                 scheduledPrefetch.c = Constraints(constraints)
                 // The first argument of e0_2 is 1 for a nested prefetch and 0 otherwise.

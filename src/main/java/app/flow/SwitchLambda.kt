@@ -49,8 +49,7 @@ class SwitchLambda(
                 p2 as Int
                 // The incoming Int is only cast; the flags passed on are built from the constant
                 // 1.
-                val changed = androidx.compose.runtime.c_2.D(1)
-                (target as O_2).a(composer, changed)
+                (target as O_2).a(composer, androidx.compose.runtime.c_2.D(1))
                 return N6.B_2.a
             }
             1 -> {
@@ -64,8 +63,7 @@ class SwitchLambda(
             2 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
                 p2 as Int
-                val changed = androidx.compose.runtime.c_2.D(1)
-                I.m_2.a(target as o0.q_2?, composer, changed)
+                I.m_2.a(target as o0.q_2?, composer, androidx.compose.runtime.c_2.D(1))
                 return N6.B_2.a
             }
             3 -> {
@@ -81,15 +79,13 @@ class SwitchLambda(
             4 -> {
                 val size = p1 as m1.l
                 val direction = p2 as m1.m_2?
-                val packed = size.a
-                val offset = (target as o0.e_2).a(0L, packed, direction)
+                val offset = (target as o0.e_2).a(0L, size.a, direction)
                 return m1.j_2(offset)
             }
             5 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
                 p2 as Int
-                val changed = androidx.compose.runtime.c_2.D(1)
-                O.c0_2.h(target as Z.f0_2?, composer, changed)
+                O.c0_2.h(target as Z.f0_2?, composer, androidx.compose.runtime.c_2.D(1))
                 return N6.B_2.a
             }
             6 -> {
@@ -101,8 +97,7 @@ class SwitchLambda(
             7 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
                 p2 as Int
-                val changed = androidx.compose.runtime.c_2.D(1)
-                (target as O.P0).a(composer, changed)
+                (target as O.P0).a(composer, androidx.compose.runtime.c_2.D(1))
                 return N6.B_2.a
             }
             8 -> {
@@ -176,8 +171,7 @@ class SwitchLambda(
                     fractionY = 0.0f
                 }
                 val origin = v0.O_2.g(fractionX, fractionY)
-                val originValue = v0.X_2(origin)
-                (target as androidx.compose.runtime.e0_2).setValue(originValue)
+                (target as androidx.compose.runtime.e0_2).setValue(v0.X_2(origin))
                 return N6.B_2.a
             }
             10 -> {
@@ -192,8 +186,8 @@ class SwitchLambda(
                 val anchorMap = config.a
                 val anchors = app.ui.compose.T0_2(anchorMap)
                 val draggable = sheetState.b
-                val hasAnchors = if ((draggable.d().a as Map<*, *>).size > 0) 1 else 0
-                var value = (draggable.g as androidx.compose.runtime.U0_2).getValue() as p1_2
+                val hasAnchors = if (draggable.d().a.size > 0) 1 else 0
+                var value = draggable.g.getValue() as p1_2
                 // The current value is kept only when the draggable has no anchors yet and the new
                 // map contains that value. Otherwise a target is chosen from the value in h.
                 if (hasAnchors != 0 || !anchorMap.containsKey(value)) {
@@ -220,8 +214,7 @@ class SwitchLambda(
             11 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
                 p2 as Int
-                val changed = androidx.compose.runtime.c_2.D(7)
-                androidx.compose.foundation.lazy.layout.k_2.e(target as k0.c_2?, composer, changed)
+                androidx.compose.foundation.lazy.layout.k_2.e(target as k0.c_2?, composer, androidx.compose.runtime.c_2.D(7))
                 return N6.B_2.a
             }
             12 -> {
@@ -318,8 +311,7 @@ class SwitchLambda(
                 // The continuation is resumed after the synchronized block, so the resumed code
                 // does not run while recomposer.b is held.
                 if (result != null) {
-                    val unit = N6.B_2.a
-                    (result as n7.k_2).resumeWith(unit)
+                    (result as n7.k_2).resumeWith(N6.B_2.a)
                 }
                 return N6.B_2.a
             }
@@ -446,8 +438,7 @@ class SwitchLambda(
                         if (startIndex >= 0) {
                             start = startIndex
                         }
-                        val length = sequence.length
-                        val range: h7.e_2 = h7.g_2(start, length, 1)
+                        val range: h7.e_2 = h7.g_2(start, sequence.length, 1)
                         val isString = sequence is String
                         val step = range.c
                         val last = range.b
@@ -509,9 +500,8 @@ class SwitchLambda(
                 // A match becomes the pair (index, delimiter length). For example, ", " found at 4
                 // gives (4, 2). No match gives null.
                 if (match != null) {
-                    val length = (match.b as String).length
-                    val index = match.a
-                    result = N6.k_2(index, length)
+                    val length = match.b.length
+                    result = N6.k_2(match.a, length)
                 }
                 return result
             }
@@ -555,8 +545,7 @@ class SwitchLambda(
                             // The callback is posted only after a successful swap, and only when
                             // c() is true.
                             if (observer.c()) {
-                                val callback = com.stripe.android.uicore.elements.bottomsheet.a_2(17, observer)
-                                observer.a.invoke(callback)
+                                observer.a.invoke(com.stripe.android.uicore.elements.bottomsheet.a_2(17, observer))
                             }
                             return N6.B_2.a
                         }
@@ -594,10 +583,9 @@ class SwitchLambda(
                     // Emission from a job that does not lead back to the collecting job throws,
                     // even when both are null-free.
                     if (emissionParent !== collectJob) {
-                        val message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
+                        val message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
                             emissionParent + ", expected child of " + collectJob +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                            .toString()
+                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
                         throw IllegalStateException(message)
                     }
                     // The job key adds to the count only when the collector has a job.

@@ -133,35 +133,32 @@ public final class ComposableSlot implements ContentSlot {
     }
 
     /**
-     * Always builds variant 0. Parameter names don't match their use: layoutId is stored as
-     * changedMask, activeRenderedIndex as the IdentifierSpec in arg4, and activeExpanded as the
-     * modifier in arg3.
+     * Always builds variant 0; the IdentifierSpec goes to arg4 and the modifier to arg3.
      */
-    public ComposableSlot(Set options, boolean isLoading,
-                   List selectedValues, IdentifierSpec activeRenderedIndex,
-                   UiModifier activeExpanded, int layoutId, int changedMask2) {
+    public ComposableSlot(Set identifiers, boolean isLoading,
+                   List elements, IdentifierSpec identifier,
+                   UiModifier modifier, int changedMask, int changedMask2) {
         this.variant = 0;
-        this.arg1 = options;
+        this.arg1 = identifiers;
         this.flag = isLoading;
-        this.arg2 = selectedValues;
-        this.arg4 = activeRenderedIndex;
-        this.arg3 = activeExpanded;
-        this.changedMask = layoutId;
+        this.arg2 = elements;
+        this.arg4 = identifier;
+        this.arg3 = modifier;
+        this.changedMask = changedMask;
         this.changedMask2 = changedMask2;
     }
 
     /**
-     * Always builds variant 7. The parameters named arg1, arg2 and arg3 go to arg4, arg2 and arg3,
-     * so the IdentifierSpec ends up in arg4.
+     * Always builds variant 7; the IdentifierSpec goes to arg4.
      */
-    public ComposableSlot(boolean isComplete, AddressController paymentMethods, IdentifierSpec arg1,
-                   SameAsShippingElement arg2, UiModifier arg3, int changedMask, int changedMask2) {
+    public ComposableSlot(boolean isComplete, AddressController addressController, IdentifierSpec identifier,
+                   SameAsShippingElement sameAsShipping, UiModifier modifier, int changedMask, int changedMask2) {
         this.variant = 7;
         this.flag = isComplete;
-        this.arg1 = paymentMethods;
-        this.arg4 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.arg1 = addressController;
+        this.arg4 = identifier;
+        this.arg2 = sameAsShipping;
+        this.arg3 = modifier;
         this.changedMask = changedMask;
         this.changedMask2 = changedMask2;
     }
@@ -237,10 +234,10 @@ public final class ComposableSlot implements ContentSlot {
      * The caller supplies variant. The first parameter goes to arg3, which cases 2, 9 and the
      * default read as a UiModifier; the parameter named arg3 is stored in arg4.
      */
-    public ComposableSlot(UiModifier mode, Object arg1, boolean isListView, Object arg2, Object arg3,
+    public ComposableSlot(UiModifier modifier, Object arg1, boolean isListView, Object arg2, Object arg3,
                    int changedMask, int changedMask2, int variant) {
         this.variant = variant;
-        this.arg3 = mode;
+        this.arg3 = modifier;
         this.arg1 = arg1;
         this.flag = isListView;
         this.arg2 = arg2;
@@ -250,17 +247,16 @@ public final class ComposableSlot implements ContentSlot {
     }
 
     /**
-     * Always builds variant 10; appearance goes to arg4, and context to arg3, where it is read as
-     * the modifier.
+     * Always builds variant 10; appearance goes to arg4 and the modifier to arg3.
      */
     public ComposableSlot(EmbeddedLayoutState state, PaymentMethodVerticalLayoutInteractor interactor, boolean atBottom,
-                   UiModifier context, PaymentSheet.Appearance.Embedded appearance,
+                   UiModifier modifier, PaymentSheet.Appearance.Embedded appearance,
                    int changedMask, int changedMask2) {
         this.variant = 10;
         this.arg1 = state;
         this.arg2 = interactor;
         this.flag = atBottom;
-        this.arg3 = context;
+        this.arg3 = modifier;
         this.arg4 = appearance;
         this.changedMask = changedMask;
         this.changedMask2 = changedMask2;
@@ -290,96 +286,84 @@ public final class ComposableSlot implements ContentSlot {
                 int changed = (Integer) arg2;
                 Set identifiers = (Set) this.arg1;
                 List elements = (List) this.arg2;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 // Each target takes flag and the fields at its own positions; keep the argument
                 // order in each case as written, since several neighbours share parameter types
                 // and a swap may still compile.
                 return FormUIKt.b(identifiers, flag, elements, (IdentifierSpec) this.arg4, (UiModifier) this.arg3,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 1: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 String output = (String) this.arg1;
-                ConfirmationChallengeBridgeHandler challengeResponse =
+                ConfirmationChallengeBridgeHandler bridgeHandler =
                         (ConfirmationChallengeBridgeHandler) ComposableSlot.this.arg2;
                 ActionHandler callback = (ActionHandler) ComposableSlot.this.arg4;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return IntentConfirmationChallengeUIKt.c(
-                        output, challengeResponse, flag, callback,
-                        (OneArgBlock) ComposableSlot.this.arg3, mask, mask2, composer, changed);
+                        output, bridgeHandler, flag, callback,
+                        (OneArgBlock) ComposableSlot.this.arg3, changedMask, changedMask2, composer, changed);
             }
             case 2: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 VerificationState verificationState = (VerificationState) ComposableSlot.this.arg1;
                 OTPElement otpElement = (OTPElement) ComposableSlot.this.arg2;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 // arg4 is read as a Throwable here, and arg3 as the modifier.
                 return VerificationSectionKt.b(verificationState, otpElement, flag,
                         (Throwable) ComposableSlot.this.arg4, (UiModifier) ComposableSlot.this.arg3,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 3: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 OneArgBlock onClick = (OneArgBlock) ComposableSlot.this.arg3;
-                int mask2 = changedMask2;
                 // Here changedMask sits in the middle of the argument list rather than next to
                 // changedMask2.
                 return ManualEntryScreenKt.k(
                         flag, (String) ComposableSlot.this.arg1, (Integer) ComposableSlot.this.arg2,
-                        changedMask, (String) ComposableSlot.this.arg4, onClick, mask2, composer,
+                        changedMask, (String) ComposableSlot.this.arg4, onClick, changedMask2, composer,
                         changed);
             }
             case 4: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                int mask2 = changedMask2;
                 return SuccessContentKt.q(
                         flag, (SuccessState) ComposableSlot.this.arg1,
                         (Async) ComposableSlot.this.arg2,
                         (Async) ComposableSlot.this.arg4,
                         (ActionHandler) ComposableSlot.this.arg3,
-                        changedMask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 5: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                int mask2 = changedMask2;
                 return SuccessContentKt.r(
                         flag, (SuccessState) ComposableSlot.this.arg1,
                         (TextResource) ComposableSlot.this.arg2,
                         (TextResource) ComposableSlot.this.arg4,
                         (UiModifier) ComposableSlot.this.arg3,
-                        changedMask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 6: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 LinkButtonState linkButtonState = (LinkButtonState) this.arg1;
                 ActionHandler onClick = (ActionHandler) ComposableSlot.this.arg2;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return LinkButtonKt.i(
                         linkButtonState, flag, onClick,
                         (UiModifier) ComposableSlot.this.arg3,
                         (PaymentSheet.ButtonThemes.LinkButtonTheme) ComposableSlot.this.arg4,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 7: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                int mask2 = changedMask2;
                 return USBankAccountFormKt.f(
                         flag, (AddressController) ComposableSlot.this.arg1,
                         (IdentifierSpec) ComposableSlot.this.arg4,
                         (SameAsShippingElement) ComposableSlot.this.arg2,
                         (UiModifier) ComposableSlot.this.arg3,
-                        changedMask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 8: {
                 Composer composer = (Composer) arg1;
@@ -388,10 +372,8 @@ public final class ComposableSlot implements ContentSlot {
                 USBankAccountFormArguments usbaArgs = (USBankAccountFormArguments) ComposableSlot.this.arg2;
                 ActionHandler navController = (ActionHandler) ComposableSlot.this.arg4;
                 UiModifier modifier = (UiModifier) ComposableSlot.this.arg3;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return USBankAccountFormKt.p(
-                        formArgs, usbaArgs, navController, modifier, flag, mask, mask2,
+                        formArgs, usbaArgs, navController, modifier, flag, changedMask, changedMask2,
                         composer, changed);
             }
             case 9: {
@@ -399,12 +381,10 @@ public final class ComposableSlot implements ContentSlot {
                 int changed = (Integer) arg2;
                 ExpiryDateState textFieldState = (ExpiryDateState) this.arg1;
                 OneArgBlock localizedLabel = (OneArgBlock) this.arg2;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return ExpiryTextFieldKt.b(
                         (UiModifier) ComposableSlot.this.arg3, textFieldState, flag,
                         localizedLabel, (ExpiryChangeListener) ComposableSlot.this.arg4,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 10: {
                 Composer composer = (Composer) arg1;
@@ -414,23 +394,19 @@ public final class ComposableSlot implements ContentSlot {
                         (PaymentMethodVerticalLayoutInteractor) ComposableSlot.this.arg2;
                 PaymentSheet.Appearance.Embedded appearance =
                         (PaymentSheet.Appearance.Embedded) ComposableSlot.this.arg4;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return PaymentMethodEmbeddedLayoutUIKt.j(
                         state, interactor, flag, (UiModifier) ComposableSlot.this.arg3,
-                        appearance, mask, mask2, composer, changed);
+                        appearance, changedMask, changedMask2, composer, changed);
             }
             case 11: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 CardDetailsController controller = (CardDetailsController) ComposableSlot.this.arg2;
-                Set identifier = (Set) ComposableSlot.this.arg1;
-                int mask = changedMask;
-                int mask2 = changedMask2;
+                Set identifiers = (Set) ComposableSlot.this.arg1;
                 return CardDetailsElementUIKt.a(
-                        flag, controller, identifier,
+                        flag, controller, identifiers,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        (UiModifier) ComposableSlot.this.arg3, mask, mask2,
+                        (UiModifier) ComposableSlot.this.arg3, changedMask, changedMask2,
                         composer, changed);
             }
             case 12: {
@@ -438,66 +414,56 @@ public final class ComposableSlot implements ContentSlot {
                 int changed = (Integer) arg2;
                 CardDetailsSectionController controller =
                         (CardDetailsSectionController) ComposableSlot.this.arg2;
-                Set identifier = (Set) ComposableSlot.this.arg1;
-                int mask = changedMask;
-                int mask2 = changedMask2;
+                Set identifiers = (Set) ComposableSlot.this.arg1;
                 return CardDetailsSectionElementUIKt.c(
-                        flag, controller, identifier,
+                        flag, controller, identifiers,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        (UiModifier) ComposableSlot.this.arg3, mask, mask2,
+                        (UiModifier) ComposableSlot.this.arg3, changedMask, changedMask2,
                         composer, changed);
             }
             case 13: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 AddressController controller = (AddressController) ComposableSlot.this.arg2;
-                Set identifier = (Set) ComposableSlot.this.arg1;
-                int mask = changedMask;
-                int mask2 = changedMask2;
+                Set identifiers = (Set) ComposableSlot.this.arg1;
                 return AddressElementUIKt.a(
-                        flag, controller, identifier,
+                        flag, controller, identifiers,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        (UiModifier) ComposableSlot.this.arg3, mask, mask2,
+                        (UiModifier) ComposableSlot.this.arg3, changedMask, changedMask2,
                         composer, changed);
             }
             case 14: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 RowController controller = (RowController) ComposableSlot.this.arg2;
-                Set identifier = (Set) ComposableSlot.this.arg1;
-                int mask = changedMask;
-                int mask2 = changedMask2;
+                Set identifiers = (Set) ComposableSlot.this.arg1;
                 return RowElementUIKt.a(
-                        flag, controller, identifier,
+                        flag, controller, identifiers,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        (UiModifier) ComposableSlot.this.arg3, mask, mask2,
+                        (UiModifier) ComposableSlot.this.arg3, changedMask, changedMask2,
                         composer, changed);
             }
             case 15: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 SectionElement section = (SectionElement) ComposableSlot.this.arg2;
-                Set identifier = (Set) ComposableSlot.this.arg1;
-                int mask = changedMask;
-                int mask2 = changedMask2;
+                Set identifiers = (Set) ComposableSlot.this.arg1;
                 return SectionElementUIKt.a(
-                        flag, section, identifier,
+                        flag, section, identifiers,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        (UiModifier) ComposableSlot.this.arg3, mask, mask2,
+                        (UiModifier) ComposableSlot.this.arg3, changedMask, changedMask2,
                         composer, changed);
             }
             case 16: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 SectionFieldElement fieldElement = (SectionFieldElement) ComposableSlot.this.arg2;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 // Unlike cases 11 to 15, the modifier comes before the Set here.
                 return SectionFieldElementUIKt.a(
                         flag, fieldElement, (UiModifier) ComposableSlot.this.arg3,
                         (Set) ComposableSlot.this.arg1,
                         (IdentifierSpec) ComposableSlot.this.arg4,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             case 17: {
                 Composer composer = (Composer) arg1;
@@ -507,11 +473,9 @@ public final class ComposableSlot implements ContentSlot {
                         (FieldValidationMessage) ComposableSlot.this.arg2;
                 UiModifier modifier = (UiModifier) ComposableSlot.this.arg3;
                 ContentSlot content = (ContentSlot) ComposableSlot.this.arg4;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return SectionUIKt.f(
                         aboveTheStripe, validationMessage, modifier, flag, content,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
             // Reached for any variant not in 0 to 17, including negatives. It needs a
             // TextFieldController in arg1 and a ContentSlot in arg4. arg2 is cast to Integer but
@@ -521,12 +485,10 @@ public final class ComposableSlot implements ContentSlot {
                 int changed = (Integer) arg2;
                 TextFieldController controller = (TextFieldController) this.arg1;
                 ContentSlot content = (ContentSlot) ComposableSlot.this.arg4;
-                int mask = changedMask;
-                int mask2 = changedMask2;
                 return TextFieldUIKt.p(
                         (UiModifier) ComposableSlot.this.arg3, controller, flag,
                         (Integer) ComposableSlot.this.arg2, content,
-                        mask, mask2, composer, changed);
+                        changedMask, changedMask2, composer, changed);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.layout
 
 import android.content.Context
 import android.graphics.Rect
-import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +30,6 @@ import app.graphics.BlockGraphicsLayerNode
 import app.graphics.SimpleGraphicsLayerNode
 import app.inputsession.SessionOwner
 import app.measure.CutoutRulers
-import app.measure.InsetsAnimation
 import app.measure.InsetsLayout
 import app.measure.InsetsRulers
 import app.measure.InsetsSnapshot
@@ -145,7 +143,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
             val filter = extra as PointerInteropFilter
             if (actionMasked == MotionEvent.ACTION_DOWN) {
                 // The down event decides whether the whole gesture goes to the view
-                val state = if (filter.onTouchEvent.invoke(motionEvent) as Boolean) DispatchToViewState.Dispatching
+                val state = if (filter.onTouchEvent.invoke(motionEvent)) DispatchToViewState.Dispatching
                 else DispatchToViewState.NotDispatching
                 (target as ue).c = state
             } else {
@@ -180,27 +178,23 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
                 for (key in b_2.b) {
                     // Every ruler key must have an entry in the snapshot, or the non-null
                     // assertion throws.
-                    val animation = snapshot.values.get(key)!! as InsetsAnimation
+                    val animation = snapshot.values.get(key)!!
                     val rulers = key as InsetsRulers
                     b_2.a(scope, rulers.current, animation.currentInsets, width, height)
                     // Source and target rulers are provided only while that inset is animating.
                     // Current and maximum rulers always are.
                     if ((animation.animating as U0_2).value as Boolean) {
-                        val sourceInsets = animation.sourceInsets
-                        b_2.a(scope, animation.sourceRulers, sourceInsets, width, height)
-                        val targetInsets = animation.targetInsets
-                        b_2.a(scope, animation.targetRulers, targetInsets, width, height)
+                        b_2.a(scope, animation.sourceRulers, animation.sourceInsets, width, height)
+                        b_2.a(scope, animation.targetRulers, animation.targetInsets, width, height)
                     }
-                    val maximumInsets = animation.maximumInsets
-                    b_2.a(scope, rulers.maximum, maximumInsets, width, height)
+                    b_2.a(scope, rulers.maximum, animation.maximumInsets, width, height)
                 }
                 if (layout.insets.cutoutRects.isNotEmpty()) {
                     val rects = layout.insets.cutoutRects
                     val content = rects.content
-                    val count = rects.size
                     // cutoutRulers is indexed in step with cutoutRects and must hold at least as
                     // many entries.
-                    for (index in 0 until count) {
+                    for (index in 0 until rects.size) {
                         val rectState: f1_2 = content[index] as e0_2
                         val cutout = layout.insets.cutoutRulers[index] as CutoutRulers
                         val value = rectState.value as Rect
@@ -247,8 +241,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
                 session.disposed = true
                 val connections = session.connections
                 val content = connections.content
-                val size = connections.size
-                for (index in 0 until size) {
+                for (index in 0 until connections.size) {
                     // Entries whose reference yields null are skipped. Only connections that still
                     // hold a handle are closed.
                     val connection = (content[index] as ConnectionReference).get() as SessionConnection?
@@ -280,13 +273,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
         }
         9 -> {
             p1 as Throwable?
-            ((target as UiFrameClock).choreographer as Choreographer).removeFrameCallback(extra as FrameCallbackTask)
+            (target as UiFrameClock).choreographer.removeFrameCallback(extra as FrameCallbackTask)
             Unit
         }
         10 -> {
             var view = p1 as View
-            val nextFocusForwardId = view.nextFocusForwardId
-            val predicate = FocusIdPredicate(nextFocusForwardId, 1)
+            val predicate = FocusIdPredicate(view.nextFocusForwardId, 1)
             var skipped: View? = null
             var found: Any? = null
             // Search the view and then its ancestors for the next forward focus target
@@ -324,8 +316,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
                     lifecycle.addObserver(composition)
                 } else if ((lifecycle as LifecycleRegistry).currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                     val body = WrappedContent(composition, content, 1)
-                    val lambda = ComposableLambda(1330788943, body, true)
-                    composition.original.setContent(lambda)
+                    composition.original.setContent(ComposableLambda(1330788943, body, true))
                 }
             }
             Unit
@@ -420,7 +411,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
                         builder.saveState = popUpTo.saveState
                         break
                     }
-                    val entry = iterator.next() as NavDestination
+                    val entry = iterator.next()
                     val current = controller.currentDestination()
                 } while (entry != current?.parent)
             }

@@ -17,10 +17,10 @@ public final class AppRegistry {
     static {
         // LinkedHashSet keeps the order of first appearance, so entries follow list order and an
         // entry repeated across lists is kept once.
-        Set linkedHashSet = new LinkedHashSet();
-        linkedHashSet.addAll(PrimaryEntries.ENTRIES);
-        linkedHashSet.addAll(SecondaryEntries.ENTRIES);
-        linkedHashSet.addAll(TertiaryEntries.ENTRIES);
-        ALL_ENTRIES = Collections.unmodifiableSet(linkedHashSet);
+        Set entries = new LinkedHashSet();
+        entries.addAll(PrimaryEntries.ENTRIES);
+        entries.addAll(SecondaryEntries.ENTRIES);
+        entries.addAll(TertiaryEntries.ENTRIES);
+        ALL_ENTRIES = Collections.unmodifiableSet(entries);
     }
 }

@@ -196,7 +196,7 @@ class SwitchLambda(
                     // Expanded, then Hidden, and any other ordinal throws.
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
-                            throw N6.g_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         value = p1_2.HalfExpanded
                         if (!anchorMap.containsKey(value)) {
@@ -209,7 +209,7 @@ class SwitchLambda(
                         value = p1_2.Hidden
                     }
                 }
-                return N6.k_2(anchors, value)
+                return Pair(anchors, value)
             }
             11 -> {
                 val composer = p1 as androidx.compose.runtime.p_2?
@@ -422,26 +422,25 @@ class SwitchLambda(
                 val delimiters = target as List<*>
                 // Finds the first delimiter occurring at or after the start index.
                 val match = run found@{
-                    // A single delimiter goes through V0. A longer list is scanned position by
+                    // A single delimiter goes through indexOf. A longer list is scanned position by
                     // position below.
                     if (delimiters.size == 1) {
-                        val delimiter = O6.m_2.J0(delimiters) as String
-                        val index = k7.p_2.V0(sequence, delimiter, startIndex, false, 4)
+                        val delimiter = delimiters.single() as String
+                        val index = sequence.indexOf(delimiter, startIndex)
                         if (index >= 0) {
-                            N6.k_2(index, delimiter)
+                            Pair(index, delimiter)
                         } else {
                             null
                         }
                     } else {
-                        val ignored = h7.g_2.d
                         // A negative start index leaves the scan starting at 0.
                         if (startIndex >= 0) {
                             start = startIndex
                         }
-                        val range: h7.e_2 = h7.g_2(start, sequence.length, 1)
+                        val range: IntProgression = IntRange(start, sequence.length)
                         val isString = sequence is String
-                        val step = range.c
-                        val last = range.b
+                        val step = range.step
+                        val last = range.last
                         if (isString) {
                             // An empty range yields no match.
                             if (step > 0 && start <= last || step < 0 && last <= start) {
@@ -456,10 +455,10 @@ class SwitchLambda(
                                         candidate = iterator.next()
                                         val delimiter = candidate as String
                                         val text = sequence as String
-                                    } while (!k7.w_2.G0(0, start, delimiter.length, delimiter, text, false))
+                                    } while (!delimiter.regionMatches(0, text, start, delimiter.length, false))
                                     val found = candidate as String?
                                     if (found != null) {
-                                        return@found N6.k_2(start, found)
+                                        return@found Pair(start, found)
                                     }
                                     if (start == last) {
                                         break
@@ -481,10 +480,10 @@ class SwitchLambda(
                                     }
                                     candidate = iterator.next()
                                     val delimiter = candidate as String
-                                } while (!k7.p_2.b1(delimiter, 0, sequence, start, delimiter.length, false))
+                                } while (!delimiter.regionMatches(0, sequence, start, delimiter.length, false))
                                 val found = candidate as String?
                                 if (found != null) {
-                                    return@found N6.k_2(start, found)
+                                    return@found Pair(start, found)
                                 }
                                 if (start == last) {
                                     break
@@ -500,18 +499,18 @@ class SwitchLambda(
                 // A match becomes the pair (index, delimiter length). For example, ", " found at 4
                 // gives (4, 2). No match gives null.
                 if (match != null) {
-                    val length = match.b.length
-                    result = N6.k_2(match.a, length)
+                    val length = match.second.length
+                    result = Pair(match.first, length)
                 }
                 return result
             }
             24 -> {
                 val sequence = p1 as CharSequence
                 val startIndex = p2 as Int
-                val index = k7.p_2.W0(sequence, target as CharArray, startIndex, false)
+                val index = sequence.indexOfAny(target as CharArray, startIndex, false)
                 if (index >= 0) {
                     // A matched character always has length 1.
-                    result = N6.k_2(index, 1)
+                    result = Pair(index, 1)
                 }
                 return result
             }
@@ -529,13 +528,13 @@ class SwitchLambda(
                     if (old == null) {
                         updated = changed
                     } else if (old is Set<*>) {
-                        updated = O6.k_2.i0(arrayOf<Set<*>>(old, changed))
+                        updated = listOf<Set<*>>(old, changed)
                     } else {
                         if (old !is List<*>) {
                             androidx.compose.runtime.v_2.d("Unexpected notification")
-                            throw N6.g_2()
+                            throw NoWhenBranchMatchedException()
                         }
-                        updated = O6.m_2.G0(old as Collection<*>, d7.a_2.L(changed))
+                        updated = old + listOf(changed)
                     }
                     // The CAS is retried while pending still holds old. If another thread replaced
                     // it, the outer loop rebuilds the merge from the new value, so no change is

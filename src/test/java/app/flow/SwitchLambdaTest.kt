@@ -62,8 +62,8 @@ class SwitchLambdaTest {
     private fun settle(current: p1_2, target: p1_2, height: Long, anchored: Boolean = true, skipHalf: Boolean = false): Pair<Map<*, *>, Any?> {
         val draggable = SheetDraggable(U0_2(current), U0_2(target))
         if (anchored) draggable.anchors = T0_2(mapOf(p1_2.Hidden to 1f))
-        val result = run(10, o1_2(draggable, skipHalf), m1.l((7L shl 32) or height), m1.a_2((1L shl 32) or 800L)) as N6.k_2<*, *>
-        return (result.a as T0_2).a to result.b
+        val result = run(10, o1_2(draggable, skipHalf), m1.l((7L shl 32) or height), m1.a_2((1L shl 32) or 800L)) as Pair<*, *>
+        return (result.first as T0_2).a to result.second
     }
 
     @Test fun modalSheetAnchorsAndSettledValue() {
@@ -117,11 +117,11 @@ class SwitchLambdaTest {
     }
 
     @Test fun delimiterSearches() {
-        assertEquals(N6.k_2(0, 2), run(23, listOf(", "), ", b", 0))
-        assertEquals(N6.k_2(1, 2), run(23, listOf("ab", "a"), "xab", 0))
-        assertEquals(N6.k_2(1, 2), run(23, listOf("ab", "a"), StringBuilder("xab"), -5))
+        assertEquals(Pair(0, 2), run(23, listOf(", "), ", b", 0))
+        assertEquals(Pair(1, 2), run(23, listOf("ab", "a"), "xab", 0))
+        assertEquals(Pair(1, 2), run(23, listOf("ab", "a"), StringBuilder("xab"), -5))
         assertNull(run(23, listOf("ab", "a"), "xab", 9))
-        assertEquals(N6.k_2(0, 1), run(24, charArrayOf('c', 'a'), "abc", 0))
+        assertEquals(Pair(0, 1), run(24, charArrayOf('c', 'a'), "abc", 0))
         assertNull(run(24, charArrayOf('z'), "abc", 0))
     }
 

@@ -5,7 +5,6 @@ import kotlin.coroutines.CoroutineContext
 
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias Task = kotlinx.coroutines.Job
-typealias StartMode = coroutines.StartMode
 typealias CoroutineHost = kotlinx.coroutines.CoroutineScope
 typealias ResumableAwaiter = kotlin.coroutines.Continuation<Unit>
 

@@ -36,11 +36,9 @@ import consentinternal.SharedComponents
 import construction.ObjectConstructor
 import contentinfo.ContentInfoApi31
 import descriptors.SerialDescriptor
-import errors.NoBranchMatchedException
-import flows.StateFlowImpl
-import flows.StateFlows
 import installer.DiagnosticsCallback
 import jose.JoseHeader
+import kotlinx.coroutines.flow.MutableStateFlow
 import layoutnode.LayoutNode
 import layoutnode.NodeComparators
 import layoutnode.NodeTreeSet
@@ -131,7 +129,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
             24 -> androidx.compose.runtime.c_2.v(false)
             25 -> Region()
             28 -> Collections.EMPTY_SET
-            29 -> StateFlows.create(InitialState.INSTANCE)
+            29 -> MutableStateFlow(InitialState.INSTANCE)
             else -> ConcurrentHashMap<Any, Any>(16)
         }
     )
@@ -397,7 +395,7 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
     }
 
     fun getState(): ProgressState {
-        return (payload as StateFlowImpl<*>).value as ProgressState
+        return (payload as MutableStateFlow<*>).value as ProgressState
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -498,19 +496,19 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
      * stays when newState is level 2 but is replaced by level 3.
      */
     fun setState(newState: ProgressState) {
-        var flow: StateFlowImpl<Any?>
+        var flow: MutableStateFlow<Any?>
         var current: Any?
         var next: ProgressState
         do {
             @Suppress("UNCHECKED_CAST")
-            flow = payload as StateFlowImpl<Any?>
+            flow = payload as MutableStateFlow<Any?>
             current = flow.value
             next = current as ProgressState
             if (if (next is OpenState) false else next != InitialState.INSTANCE) {
                 if (next !is RankedState) {
                     if (next !is FinalState) {
                         // Any other ProgressState subtype throws.
-                        throw NoBranchMatchedException()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the loop condition with next still equal to current. The
                     // compare-and-set then rewrites the same value and ends the loop unless

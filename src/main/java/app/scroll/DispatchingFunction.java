@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Runs one of several bodies, chosen by stateIndex, on the three captured arguments.
 public final class DispatchingFunction implements Function0 {
@@ -221,7 +222,7 @@ public final class DispatchingFunction implements Function0 {
             case 14:
                 return ManageScreenUIKt.d((androidx.compose.runtime.f1_2) payload, (ManageScreenInteractor) secondArg, (DisplayableSavedPaymentMethod) thirdArg);
             case 15:
-                return StateFlowsKt.b((Function2) payload, (flows.StateSource) secondArg, (flows.StateSource) thirdArg);
+                return StateFlowsKt.b((Function2) payload, (StateFlow) secondArg, (StateFlow) thirdArg);
             case 16:
                 androidx.compose.runtime.K0_2 slotWriter = (androidx.compose.runtime.K0_2) secondArg;
                 androidx.compose.runtime.b_2 anchor = (androidx.compose.runtime.b_2) payload;

@@ -263,7 +263,7 @@ class TypedHolderTest {
         holder.setState(done)
         holder.setState(RankedState(9))
         assertSame(done, holder.getState())
-        holder.payload = flows.StateFlows.create<Any?>(object : ProgressState(1) {})
+        holder.payload = kotlinx.coroutines.flow.MutableStateFlow<Any?>(object : ProgressState(1) {})
         assertTrue(runCatching { holder.setState(three) }.exceptionOrNull() is NoWhenBranchMatchedException)
     }
 

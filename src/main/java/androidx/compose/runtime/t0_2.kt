@@ -50,7 +50,6 @@ import contexts.ExecutionContext
 import core.RequestOutcome
 import coroutines.Builders
 import drawing.DrawContext
-import errors.ThrowableUtils
 import fields.InputController
 import font.AsyncFontLoader
 import font.AsyncLoadBlock
@@ -100,7 +99,7 @@ class t0_2(
                     // Nothing is attached unless both throwables are present. A cancellation is
                     // never attached to the stored cause.
                     if (cause != null && throwable != null && throwable !is CancellationException) {
-                        ThrowableUtils.addSuppressed(cause, throwable)
+                        cause.addSuppressed(throwable)
                     }
 
                     // cause is stored even when null. The state change to ShutDown follows in the

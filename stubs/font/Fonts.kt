@@ -3,8 +3,7 @@ package font
 
 import android.graphics.Typeface
 import androidx.compose.runtime.L0_2
-import containers.BoundedCache
-import containers.HashedMap
+import androidx.collection.LruCache
 import sync.LockObject
 
 data class Weight(@JvmField val value: Int) : Comparable<Weight> {
@@ -27,8 +26,8 @@ interface TypefaceResult { fun isCacheable(): Boolean }
 class ImmediateResult(@JvmField val value: Any?, private val cacheable: Boolean) : TypefaceResult { override fun isCacheable() = cacheable }
 class PendingResult(@JvmField val loader: AsyncFontLoader) : TypefaceResult { override fun isCacheable() = false }
 
-class AsyncTypefaceCache(@JvmField val resultCache: BoundedCache = BoundedCache(16)) {
-    @JvmField val permanentCache = HashedMap()
+class AsyncTypefaceCache(@JvmField val resultCache: LruCache<Any, Any> = LruCache(16)) {
+    @JvmField val permanentCache = HashMap<Any, Any>()
     @JvmField val lock = LockObject()
 }
 class FontListAdapter(@JvmField val asyncCache: AsyncTypefaceCache, @JvmField val scope: Any?)

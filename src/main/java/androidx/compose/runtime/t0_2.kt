@@ -3,6 +3,7 @@ package androidx.compose.runtime
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcelable
+import androidx.collection.LruCache
 import com.reactnativestripesdk.PaymentSheetManagerKt
 import com.stripe.android.ConfirmStripeIntentParamsFactory
 import com.stripe.android.customersheet.CustomerEphemeralKey
@@ -45,7 +46,6 @@ import com.stripe.android.paymentelement.confirmation.cvc.CvcRecollectionConfirm
 import com.stripe.android.paymentelement.confirmation.intent.IntentFirstConfirmationInterceptor
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionData
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionLauncher
-import containers.BoundedCache
 import contexts.ExecutionContext
 import core.RequestOutcome
 import coroutines.Builders
@@ -449,9 +449,9 @@ class t0_2(
                 // later lookup for the same request misses instead of returning an older result.
                 synchronized(holder.b as LockObject) {
                     if (result.isCacheable()) {
-                        (holder.c as BoundedCache).put(request, result)
+                        (holder.c as LruCache<Any, Any>).put(request, result)
                     } else {
-                        (holder.c as BoundedCache).remove(request)
+                        (holder.c as LruCache<Any, Any>).remove(request)
                     }
                 }
 

@@ -1,12 +1,12 @@
 package androidx.compose.runtime
 
 import android.graphics.Typeface
+import androidx.collection.LruCache
 import com.stripe.android.ConfirmStripeIntentParamsFactory
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.networking.StripeApiRepository
 import com.stripe.android.paymentelement.confirmation.PaymentMethodConfirmationOption
 import com.stripe.android.paymentelement.confirmation.intent.IntentFirstConfirmationInterceptor
-import containers.BoundedCache
 import core.RequestOutcome
 import font.AsyncTypefaceCache
 import font.CacheKey
@@ -82,13 +82,13 @@ class T0_2Test {
 
     @Test
     fun typefaceResultCache() {
-        val holder = androidx.recyclerview.widget.t0_2(17, LockObject(), BoundedCache(16))
+        val holder = androidx.recyclerview.widget.t0_2(17, LockObject(), LruCache<Any, Any>(16))
         val request = TypefaceRequest(null, Weight(400), 0)
         val kept = ImmediateResult("tf", true)
         t0_2(2, holder, request).invoke(kept)
-        assertSame(kept, (holder.c as BoundedCache)[request])
+        assertSame(kept, (holder.c as LruCache<Any, Any>)[request])
         assertEquals(Unit, t0_2(2, holder, request).invoke(ImmediateResult("tf", false)))
-        assertTrue((holder.c as BoundedCache).isEmpty())
+        assertEquals(0, (holder.c as LruCache<*, *>).size())
     }
 
     @Test
@@ -148,7 +148,7 @@ class T0_2Test {
         assertEquals("default", chosen(400, f))
         assertEquals("default", chosen(400, f))
         assertTrue(loads.size == 2 && cache.permanentCache[CacheKey(f)] != null)
-        val small = AsyncTypefaceCache(BoundedCache(1))
+        val small = AsyncTypefaceCache(LruCache(1))
         val bounded = FontResolver(FontListAdapter(small, null), PlatformFontLoader { loads.add(it); it.name }, L0_2 { "default" }, PlatformFamilyAdapter())
         loads.clear()
         for (w in listOf(100, 200, 200, 100)) t0_2(1, bounded, TypefaceRequest(FontListFamily(listOf(font(w))), Weight(w), 0)).invoke({ value: Any? -> value })

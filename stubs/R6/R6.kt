@@ -1,5 +1,4 @@
-// Stand-in for the stdlib's Continuation (d_2) and CoroutineContext.Element (g_2, key by getKey()) under obfuscated names.
+// Stand-in for the stdlib's CoroutineContext.Element under an obfuscated name (g_2, key by getKey()).
 package R6
 
-interface d_2<in T> : kotlin.coroutines.Continuation<T>
 interface g_2 { fun getKey(): Any? }

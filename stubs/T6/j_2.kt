@@ -1,15 +1,16 @@
 // Stand-in for the stdlib's SuspendLambda under an obfuscated name: the resume loop of BaseContinuationImpl over raw results (its own, as Kotlin callers override invokeSuspend(Any?), which the stdlib class takes as a Result), getContext() callable by name.
 package T6
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class j_2(arity: Int, @JvmField val completion: R6.d_2<Any?>?) : R6.d_2<Any?> {
+abstract class j_2(arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
     @JvmName("context\$") fun getContext(): CoroutineContext = context
     abstract fun invokeSuspend(result: Any?): Any?
-    open fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<Unit> = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {
         var current = this

@@ -29,11 +29,5 @@ object B_2 {
     @JvmStatic fun w(scope: Any?, context: CoroutineContext?, block: Any?, mask: Int): Job = (scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { run(block, this) }
     @JvmStatic fun v(scope: Any?): Boolean = when (scope) { is CoroutineScope -> scope.isActive; is z_2 -> scope.getCoroutineContext()[Job]?.isActive ?: true; else -> true }
     @Suppress("UNCHECKED_CAST")
-    suspend fun run(block: Any?, scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { c -> (block as (Any?, Any?) -> Any?)(Scope(scope.coroutineContext), Resumer(c)) }
-}
-
-/** An R6.d_2 continuation handing on to a kotlin one. */
-class Resumer(@JvmField val delegate: Continuation<Any?>) : R6.d_2<Any?> {
-    override val context get() = delegate.context
-    override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
+    suspend fun run(block: Any?, scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { c -> (block as (Any?, Any?) -> Any?)(Scope(scope.coroutineContext), c) }
 }

@@ -3,6 +3,7 @@ package app.flow
 import B.J0_2
 import B.M0_2
 import B.f_2
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that keeps posting a frame callback while its scope is active,
@@ -10,7 +11,7 @@ import B.f_2
  */
 class ScaleLoopContinuation(
     @JvmField val start: M0_2,
-    completion: R6.d_2<Any?>?,
+    completion: Continuation<Any?>?,
 ) : T6.j_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var scale: Float = 0f
@@ -25,14 +26,14 @@ class ScaleLoopContinuation(
      * Each invoke gets a fresh instance, so label, scale and scope are never shared between runs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: R6.d_2<*>): R6.d_2<Unit> {
-        val continuation = ScaleLoopContinuation(start, completion as R6.d_2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ScaleLoopContinuation(start, completion as Continuation<Any?>)
         continuation.scope = value
         return continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as n7.z_2?, p2 as R6.d_2<*>) as ScaleLoopContinuation).invokeSuspend(Unit)
+        return (create(p1 as n7.z_2?, p2 as Continuation<*>) as ScaleLoopContinuation).invokeSuspend(Unit)
     }
 
     /**

@@ -51,7 +51,7 @@ class CollectorsTest {
     fun scaleLoopPostsFramesWhileActive() {
         val clock = Clock()
         val results = ArrayList<Any?>()
-        val completion = object : R6.d_2<Any?> {
+        val completion = object : Continuation<Any?> {
             override val context: CoroutineContext = clock
             override fun resumeWith(result: Result<Any?>) { results.add(result.getOrNull()) }
         }
@@ -76,7 +76,7 @@ class CollectorsTest {
         val eager = object : MonotonicFrameClock {
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { if (++frames == 3) job2.cancel(); return onFrame(0L) }
         }
-        val resumed = ScaleLoopContinuation(transition, object : R6.d_2<Any?> {
+        val resumed = ScaleLoopContinuation(transition, object : Continuation<Any?> {
             override val context: CoroutineContext = eager
             override fun resumeWith(result: Result<Any?>) {}
         })

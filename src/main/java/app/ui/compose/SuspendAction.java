@@ -1,21 +1,24 @@
 package app.ui.compose;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that captures a value and completes with {@code Unit} without suspending.
  */
-public final class SuspendAction extends T6.j_2 implements Function2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final O0.f_2 target;
 
-    public SuspendAction(O0.f_2 target, R6.d_2 completion) {
+    public SuspendAction(O0.f_2 target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }
 
     @Override
-    public R6.d_2 create(Object value, R6.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // Only target and the new completion carry over. The value argument is not kept.
         return new SuspendAction(this.target, completion);
     }
@@ -24,7 +27,7 @@ public final class SuspendAction extends T6.j_2 implements Function2 {
     public Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the given completion, then runs its body
         // directly with Unit.
-        SuspendAction action = (SuspendAction) create((n7.z_2) scope, (R6.d_2) completion);
+        SuspendAction action = (SuspendAction) create((n7.z_2) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -32,9 +35,9 @@ public final class SuspendAction extends T6.j_2 implements Function2 {
 
     @Override
     public Object invokeSuspend(Object $result) {
-        // The incoming result goes to F7.b_2.b0 first, and the block then completes with Unit
+        // A failed incoming result is rethrown first, and the block then completes with Unit
         // without suspending.
-        F7.b_2.b0($result);
+        ResultKt.throwOnFailure($result);
         return kotlin.Unit.INSTANCE;
     }
 }

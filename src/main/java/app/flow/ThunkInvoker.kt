@@ -17,8 +17,6 @@ import androidx.compose.runtime.u0_2
 import androidx.lifecycle.i_2
 import app.collections.ListUtils
 import app.compat.BackgroundStart
-import app.coroutines.CoroutineHost
-import app.coroutines.ResumableAwaiter
 import app.defaults.Defaults
 import app.dispatch.DispatchHandle
 import app.dispatch.Notifier
@@ -55,6 +53,8 @@ import app.unsigned.ClosableResource
 import app.unsigned.Unit_
 import com.facebook.imagepipeline.nativecode.b_2
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several small actions on [payload], selected by [kind]. */
 class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> Any? {
@@ -153,7 +153,7 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 // The awaiter is resumed only after the lock is released. A null result means no
                 // awaiter was waiting.
                 if (awaiter != null) {
-                    (awaiter as ResumableAwaiter).resumeWith(Result.success(Unit))
+                    (awaiter as Continuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
@@ -178,7 +178,7 @@ class ThunkInvoker(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 } else null
                 Unit
             }
-            0 -> ContextUtils.PopupBugFix((payload as CoroutineHost).coroutineContext)
+            0 -> ContextUtils.PopupBugFix((payload as CoroutineScope).coroutineContext)
             11 -> {
                 Wrapper((payload as Measurable).measuredSize())
             }

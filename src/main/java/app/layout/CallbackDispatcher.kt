@@ -18,8 +18,6 @@ import androidx.lifecycle.LifecycleRegistry
 import app.channels.BufferedChannel
 import app.channels.ChannelResult
 import app.composable.ComposableLambda
-import app.coroutines.CoroutineScope
-import app.coroutines.Deferred
 import app.datastore.UpdateMessage
 import app.flow.DisposeAction
 import app.flow.SimpleDisposeResult
@@ -77,6 +75,8 @@ import app.unit.IntOffset
 import com.google.android.gms.internal.ads.ue
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 /**
  * kind selects the callback. target and extra are cast to the types that branch expects, so a
@@ -118,7 +118,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @J
                 }
             } else {
                 // Reached only when no error arrived, so the deferred finished with a value.
-                val result = (extra as Deferred).getCompleted()
+                val result = (extra as Deferred<*>).getCompleted()
                 completer.attemptedSetting = true
                 val future = completer.future
                 if (future != null) {

@@ -6,9 +6,6 @@ import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.p0_2
 import app.channels.FlowInternals
-import app.coroutines.Jobs
-import app.coroutines.Task
-import app.coroutines.TaskScope
 import app.flow.StateTransition
 import app.flows.DistinctValues
 import app.flows.ValueCollector
@@ -17,6 +14,9 @@ import app.latest.ReplacedException
 import app.threads.ThreadContexts
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Kind selects the behaviour of emit, and each constructor fixes which of source, sink and other
@@ -49,7 +49,7 @@ class StateCollector : ValueCollector {
             1 -> {
                 // Cancels and awaits the previous job before launching one for the new value.
                 val jobRef = this.sink as Ref.ObjectRef<Any?>
-                val previous = jobRef.element as Task?
+                val previous = jobRef.element as Job?
                 if (previous != null) {
                     previous.cancel(ReplacedException())
                     // Join waits until the previous block has finished, so two launched blocks
@@ -57,7 +57,7 @@ class StateCollector : ValueCollector {
                     previous.join()
                 }
                 val block = this.source as suspend (Any?) -> Any?
-                jobRef.element = Jobs.launch(this.other as TaskScope, null, { block(value) }, 1)
+                jobRef.element = (this.other as CoroutineScope).launch { block(value) }
             }
             2 -> {
                 this.sink as DistinctValues
@@ -112,7 +112,7 @@ class StateCollector : ValueCollector {
         source = block
     }
 
-    constructor(sink: Ref.ObjectRef<Any?>, other: TaskScope, block: suspend (Any?) -> Any?) {
+    constructor(sink: Ref.ObjectRef<Any?>, other: CoroutineScope, block: suspend (Any?) -> Any?) {
         kind = 1
         this.sink = sink
         this.other = other

@@ -10,7 +10,6 @@ import androidx.compose.runtime.U0_2
 import androidx.compose.runtime.e0_2
 import app.canvas.CanvasTarget
 import app.context.ContextValues
-import app.coroutines.Jobs
 import app.dispatch.PositionedDispatcher
 import app.draw.ValueHolder
 import app.draw.ValueProvider
@@ -43,6 +42,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancel
 
 /**
  * Each kind casts target to one fixed type, so a kind paired with the wrong target throws
@@ -179,7 +179,7 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return Unit
             }
             9 -> {
-                Jobs.cancelScope((target as ViewHost).scope, null)
+                (target as ViewHost).scope.cancel(null)
                 return Unit
             }
             10 -> {

@@ -23,7 +23,7 @@ import app.measure.SlotState
 import app.measure.SubcomposeStateHolder
 import app.navigation.BackStackEntry
 import app.navigation.NamedRoute
-import app.navigation.NavigationController
+import app.navigation.NavController
 import app.navigation.NavigationInflater
 import app.node.ElementNode
 import app.node.LayerCoordinator
@@ -247,7 +247,7 @@ class TaggedLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 return Unit
             }
             21 -> {
-                val controller = target as NavigationController
+                val controller = target as NavController
                 return NavigationInflater()
             }
             22 -> {

@@ -1,8 +1,5 @@
 package app.navigation
 
-/** The controller TaggedLambda names NavigationController. */
-typealias NavigationController = NavController
-
 /** Builds navigation graphs from their descriptions. */
 class NavigationInflater
 

@@ -35,7 +35,7 @@ import recorder.Calls
 import sync.LockObject
 import java.util.concurrent.CancellationException
 
-/** Issue 4's jobs of t0_2, run as a host runs them, and the font rules selector 1 rests on. */
+/** The jobs of t0_2, run as a host runs them, and the font rules selector 1 rests on. */
 @RunWith(RobolectricTestRunner::class)
 class T0_2Test {
     private val loads = ArrayList<FontEntry>()

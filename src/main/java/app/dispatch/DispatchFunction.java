@@ -9,7 +9,6 @@ import app.ui.compose.HeldValue;
 import app.ui.compose.RangeHolder;
 import app.ui.compose.ValueHolder;
 
-
 import com.stripe.android.financialconnections.di.FinancialConnectionsSingletonSharedModule;
 import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentState;
 import com.stripe.android.financialconnections.features.streamlinedconsent.IDConsentContentViewModel;
@@ -39,6 +38,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+
 import text.Position;
 import text.RangedValue;
 import text.TextValue;

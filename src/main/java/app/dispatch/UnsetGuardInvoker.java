@@ -3,6 +3,7 @@ package app.dispatch;
 import conversion.ConversionScope;
 
 import kotlin.jvm.functions.Function2;
+
 import packed.PackedValue;
 import packed.PackedValues;
 

@@ -36,6 +36,7 @@ import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
 import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -25,6 +25,7 @@ import com.stripe.android.uicore.utils.StateFlowsKt;
 import java.io.File;
 import java.util.List;
 import java.util.NoSuchElementException;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

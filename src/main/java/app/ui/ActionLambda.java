@@ -1,10 +1,10 @@
 package app.ui;
 
-import kotlin.Unit;
-
 import com.stripe.android.financialconnections.features.common.ModalBottomSheetContentKt;
 import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
 import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Wraps a callback; the kind picks what invoking the wrapper does and returns.

@@ -2,11 +2,10 @@ package app.ui;
 
 import I.m_2;
 
-import kotlin.Unit;
-
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.u_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import o0.n_2;

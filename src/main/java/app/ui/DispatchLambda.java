@@ -2,8 +2,6 @@ package app.ui;
 
 import K.l;
 
-import kotlin.Unit;
-
 import O.P0;
 
 import T.o_2;
@@ -52,9 +50,11 @@ import com.stripe.android.uicore.navigation.KeyboardController;
 
 import e.s_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import n7.z_2;
 
 import o0.n_2;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.d_2;
 import androidx.compose.runtime.u_2;
 
 import app.modifier.Clickable;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
 
 import app.modifier.Clickable;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

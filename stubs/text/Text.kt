@@ -6,7 +6,6 @@ class RangedValue(@JvmField val start: Int, @JvmField val value: Any?)
 data class Position(@JvmField val index: Int)
 open class StyledText
 open class TextAppearance
-object Limits { @JvmField val DEFAULT = 0 }
 object RangePacking { @JvmStatic fun pack(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL) }
 interface Event
 fun interface Callback { fun onEvent(event: Event) }

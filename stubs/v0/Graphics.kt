@@ -19,7 +19,6 @@ object O_2 {
     @JvmStatic fun g(x: Float, y: Float) = android.support.v4.media.session.a_2.g(x, y)
 }
 object t {
-    @JvmField val n = 0
     @JvmStatic fun c(a: Long, b: Long) = a == b
     @JvmStatic fun i(v: Long) = Color(v.toULong()).toString()
 }

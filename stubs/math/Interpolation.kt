@@ -1,4 +1,4 @@
-// Stand-in for the carousel's renamed math helpers: range mapping, interpolation, clamping.
+// Stand-in for the carousel's renamed math helpers: range mapping and interpolation.
 package math
 
 object Interpolation {
@@ -7,4 +7,3 @@ object Interpolation {
     @JvmStatic fun lerp(a: Float, b: Float, t: Float) = a + (b - a) * t
     @JvmStatic fun lerpIndex(a: Int, t: Float, b: Int) = a + Math.round((b - a) * t)
 }
-object Ranges { @JvmStatic fun coerce(value: Int, min: Int, max: Int) = value.coerceIn(min, max) }

@@ -2,7 +2,9 @@ package app.scroll;
 
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 // Runs one of several three-argument bodies, chosen by kind, against the captured owner.
 public final class DispatchingConsumer implements Function3 {
@@ -42,8 +44,8 @@ public final class DispatchingConsumer implements Function3 {
                 int minWidth = units.Constraints.minWidth(original);
                 long current = constraints.value;
                 // mask 10 keeps the original maximum width and height
-                layout.Placeable placeable = measurable.measure(units.Constraints.copyWithDefaults(math.Ranges.coerce((int) (minSize >> 32), minWidth, units.Constraints.maxWidth(current)), 0, math.Ranges.coerce((int) (4294967295L & minSize), units.Constraints.minHeight(current), units.Constraints.maxHeight(current)), 0, 10, original));
-                return measureScope.layout(placeable.width, placeable.height, collections.Defaults.INSTANCE, new placement.Mapper(placeable, 6));
+                layout.Placeable placeable = measurable.measure(units.Constraints.copyWithDefaults(RangesKt.coerceIn((int) (minSize >> 32), minWidth, units.Constraints.maxWidth(current)), 0, RangesKt.coerceIn((int) (4294967295L & minSize), units.Constraints.minHeight(current), units.Constraints.maxHeight(current)), 0, 10, original));
+                return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new placement.Mapper(placeable, 6));
             case 2:
                 // Branch 2 maps offsets given in transformed coordinates back to original ones
                 // before any comparison.

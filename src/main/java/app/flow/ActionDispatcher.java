@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.transition.Transition;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import com.stripe.android.PaymentsFraudDetectionDataRepositoryFactoryKt;
 import com.stripe.android.core.exception.StripeException;
 import com.stripe.android.core.frauddetection.FraudDetectionEnabledProvider;
@@ -12,8 +14,6 @@ import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLit
 import com.stripe.android.financialconnections.utils.FinancialConnectionsFraudDetectionRepositoryFactoryKt;
 import com.stripe.android.payments.StripeBrowserLauncherActivity;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-
-import factories.ObjectFactory;
 
 import insets.InsetsListener;
 import insets.InsetsSnapshot;
@@ -31,7 +31,7 @@ import java.util.TreeSet;
  * One class serves many callback interfaces, and kind picks the behaviour inside each method. A
  * kind that matches no case takes the default branch, so kind 0 gets every default.
  */
-public final class ActionDispatcher implements Easing, ViewUtils.ViewVisitor, ListenerNotifier, com.google.android.material.textfield.D_2, FraudDetectionEnabledProvider, InsetsListener, FraudDetectionErrorReporter, ObjectFactory {
+public final class ActionDispatcher implements Easing, ViewUtils.ViewVisitor, ListenerNotifier, com.google.android.material.textfield.D_2, FraudDetectionEnabledProvider, InsetsListener, FraudDetectionErrorReporter, ObjectConstructor {
 	public final int kind;
 	
 	public ActionDispatcher(int kind) {
@@ -44,7 +44,7 @@ public final class ActionDispatcher implements Easing, ViewUtils.ViewVisitor, Li
 	}
 	
 	@Override
-	public final Object create() {
+	public final Object construct() {
 		// Kind 27 keeps insertion order. Kind 28 keeps elements sorted, so they must be mutually
 		// comparable or adding them throws ClassCastException. Any other kind gets an ArrayDeque,
 		// which rejects null elements.

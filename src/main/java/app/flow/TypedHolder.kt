@@ -23,6 +23,8 @@ import checks.StateChecks
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentCardRecognitionIntentRequest
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import consent.ConsentForm
 import consent.ConsentFormLoadListener
 import consent.ConsentInfoUpdateListener
@@ -33,7 +35,6 @@ import consentinternal.ConsentUpdateState
 import consentinternal.DelegateProvider
 import consentinternal.InstanceProvider
 import consentinternal.SharedComponents
-import construction.ObjectConstructor
 import contentinfo.ContentInfoApi31
 import descriptors.SerialDescriptor
 import installer.DiagnosticsCallback
@@ -108,7 +109,7 @@ import java.util.concurrent.atomic.AtomicReference
  * so calling a method meant for another tag throws ClassCastException.
  */
 class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animations, InsetsListener,
-    DiagnosticsCallback, InstanceProvider, ConsentFormLoadListener, ConsentInfoUpdateListener, ObjectConstructor,
+    DiagnosticsCallback, InstanceProvider, ConsentFormLoadListener, ConsentInfoUpdateListener, ObjectConstructor<Any>,
     CompositionStrategy, ContentInfoBuilder, RemoteCall {
 
     /**
@@ -191,16 +192,16 @@ class TypedHolder(@JvmField val tag: Int, @JvmField var payload: Any?) : Animati
      * payload must be a ParameterizedType whose first argument is a Class. EnumSet<Color> gives an
      * empty set of Color, while a raw EnumSet or a wildcard argument throws.
      */
-    override fun noneOf(): Any {
+    override fun construct(): Any {
         val type = payload as Type
 
         if (type !is ParameterizedType) {
-            throw com.google.gson.o_2("Invalid EnumSet type: " + type.toString())
+            throw JsonIOException("Invalid EnumSet type: " + type.toString())
         }
 
         val elementType: Type = type.actualTypeArguments[0]
         if (elementType !is Class<*>) {
-            throw com.google.gson.o_2("Invalid EnumSet type: " + type.toString())
+            throw JsonIOException("Invalid EnumSet type: " + type.toString())
         }
 
         // The element type is only known at runtime.

@@ -15,9 +15,9 @@ import java.util.ArrayDeque
 class ActionDispatcherTest {
     @Test
     fun dispatchesByKind() {
-        assertEquals(listOf(3, 1, 2), (ActionDispatcher(27).create() as MutableSet<Any>).apply { add(3); add(1); add(2) }.toList())
-        assertEquals(listOf(1, 2, 3), (ActionDispatcher(28).create() as MutableSet<Any>).apply { add(3); add(1); add(2) }.toList())
-        assert(ActionDispatcher(0).create() is ArrayDeque<*>)
+        assertEquals(listOf(3, 1, 2), (ActionDispatcher(27).construct() as MutableSet<Any>).apply { add(3); add(1); add(2) }.toList())
+        assertEquals(listOf(1, 2, 3), (ActionDispatcher(28).construct() as MutableSet<Any>).apply { add(3); add(1); add(2) }.toList())
+        assert(ActionDispatcher(0).construct() is ArrayDeque<*>)
         val log = ArrayList<String>()
         val t = Transition()
         val listener = object : TransitionCallback {

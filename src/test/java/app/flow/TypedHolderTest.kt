@@ -135,12 +135,12 @@ class TypedHolderTest {
             override fun getOwnerType() = null
             override fun toString() = "T"
         }
-        @Suppress("UNCHECKED_CAST") val set = TypedHolder(5, type(Thread.State::class.java)).noneOf() as EnumSet<Thread.State>
+        @Suppress("UNCHECKED_CAST") val set = TypedHolder(5, type(Thread.State::class.java)).construct() as EnumSet<Thread.State>
         assertTrue(set.isEmpty() && set.add(Thread.State.NEW))
-        val e = runCatching { TypedHolder(5, EnumSet::class.java).noneOf() }.exceptionOrNull()
-        assertTrue(e is com.google.gson.o_2 && e.message == "Invalid EnumSet type: " + EnumSet::class.java)
-        val wild = runCatching { TypedHolder(5, type(type(Thread.State::class.java))).noneOf() }.exceptionOrNull()
-        assertTrue(wild is com.google.gson.o_2 && wild.message == "Invalid EnumSet type: T")
+        val e = runCatching { TypedHolder(5, EnumSet::class.java).construct() }.exceptionOrNull()
+        assertTrue(e is com.google.gson.JsonIOException && e.message == "Invalid EnumSet type: " + EnumSet::class.java)
+        val wild = runCatching { TypedHolder(5, type(type(Thread.State::class.java))).construct() }.exceptionOrNull()
+        assertTrue(wild is com.google.gson.JsonIOException && wild.message == "Invalid EnumSet type: T")
     }
 
     @Test

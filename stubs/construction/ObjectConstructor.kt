@@ -1,4 +1,0 @@
-// Stand-in for Gson's renamed ObjectConstructor interface.
-package construction
-
-interface ObjectConstructor { fun noneOf(): Any }

@@ -1,4 +1,0 @@
-// Stand-in for the renamed no-argument object factory.
-package factories
-
-interface ObjectFactory { fun create(): Any }

@@ -2,7 +2,6 @@
 package n7
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

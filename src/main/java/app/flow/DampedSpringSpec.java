@@ -205,7 +205,7 @@ public final class DampedSpringSpec implements FloatAnimationSpec {
 	
 	@Override
 	public final float getValue(float initialValue, float targetValue, float initialVelocity) {
-		return 0.0F;
+		return targetValue;
 	}
 	
 	@Override

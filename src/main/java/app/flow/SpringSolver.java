@@ -6,7 +6,7 @@ public final class SpringSolver {
     public double naturalFrequency;
     public float dampingRatio;
 
-    /** Position (high 32 bits) and velocity (low 32 bits) as float bits, after playTimeMillis. */
+    /** Position (low 32 bits) and velocity (high 32 bits) as float bits, after playTimeMillis. */
     public long solve(float initialValue, float initialVelocity, long playTimeMillis) {
         double x0 = initialValue - finalPosition, v0 = initialVelocity, t = playTimeMillis / 1000.0;
         double w = naturalFrequency, z = dampingRatio, x, v;
@@ -25,7 +25,7 @@ public final class SpringSolver {
             x = e * (x0 * cos + c * sin);
             v = -z * w * x + e * wd * (c * cos - x0 * sin);
         }
-        long position = Float.floatToRawIntBits((float) (x + finalPosition));
-        return (position << 32) | (Float.floatToRawIntBits((float) v) & 0xffffffffL);
+        long velocity = Float.floatToRawIntBits((float) v);
+        return (velocity << 32) | (Float.floatToRawIntBits((float) (x + finalPosition)) & 0xffffffffL);
     }
 }

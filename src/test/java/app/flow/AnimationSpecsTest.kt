@@ -19,11 +19,12 @@ class AnimationSpecsTest {
         val spec = DampedSpringSpec(1f, 100f, 1f)
         // x(t) = (x0 + (v0 + w x0) t) e^(-w t) with w = 10, x0 = -1 toward 1, at 0.1 s.
         val e = Math.exp(-1.0)
-        assertEquals(1 + (-1 - 10 * 0.1) * e, spec.velocityFromNanos(100 * ms + 999_999, 0f, 1f, 0f).toDouble(), 1e-5)
-        // Toward 2 the rate doubles; play time is cut to whole ms.
-        assertEquals(2 * (-10 * (-1 - 10 * 0.1) * e - 10 * e), spec.valueFromNanos(100 * ms + 999_999, 0f, 2f, 0f).toDouble(), 2e-4)
+        assertEquals(1 + (-1 - 10 * 0.1) * e, spec.valueFromNanos(100 * ms + 999_999, 0f, 1f, 0f).toDouble(), 1e-5)
+        // Toward 2 the velocity doubles; play time is cut to whole ms.
+        assertEquals(2 * (-10 * (-1 - 10 * 0.1) * e - 10 * e), spec.velocityFromNanos(100 * ms + 999_999, 0f, 2f, 0f).toDouble(), 2e-4)
         assertEquals(2f, spec.solver.finalPosition)
-        assertEquals(0f, spec.getValue(0f, 1f, 0f))
+        // A spring ends at its target.
+        assertEquals(1f, spec.getValue(0f, 1f, 0f))
     }
 
     @Test
@@ -36,10 +37,10 @@ class AnimationSpecsTest {
             val spec = DampedSpringSpec(zeta, stiffness, thr)
             val end = spec.getDurationNanos(0f, to, v0) / ms
             for (t in end + 1..end + 400 step 7) {
-                val off = abs(spec.velocityFromNanos(t * ms, 0f, to, v0) - to)
+                val off = abs(spec.valueFromNanos(t * ms, 0f, to, v0) - to)
                 assertTrue("ζ=$zeta v0=$v0 t=$t off=$off", off <= 1.01f * thr)
             }
-            if (zeta >= 1f) assertTrue(abs(spec.velocityFromNanos(end * ms, 0f, to, v0) - to) > thr)
+            if (zeta >= 1f) assertTrue(abs(spec.valueFromNanos(end * ms, 0f, to, v0) - to) > thr)
         }
     }
 

@@ -3,7 +3,6 @@ package app.ui.compose;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.s0_2;
 import androidx.compose.runtime.u_2;
-import kotlin.jvm.functions.Function2;
 
 // Text-style provider (ProvideTextStyle-like): runs content with the style provided as the current
 // text style; restart is ComposableLambda kind 5.
@@ -22,8 +21,7 @@ public final class StyledContent {
         if ((changed & 48) == 0) flags |= c.h(content) ? 32 : 16;
         if (c.N(flags & 1, (flags & 0x13) != 0x12)) {
             // The plain composer holds no current style to merge with, so the style is provided as given.
-            Function2 slot = content::invoke;
-            androidx.compose.runtime.c_2.a(new androidx.appcompat.widget.w_2(LocalTextStyle, style), slot, c, 8 | (flags & 112));
+            androidx.compose.runtime.c_2.a(new androidx.appcompat.widget.w_2(LocalTextStyle, style), content, c, 8 | (flags & 112));
         } else {
             c.Q();
         }
